@@ -1,0 +1,16 @@
+package sll.city.senlinlu.event;
+
+/**
+ * Event type with no fields; insertAppt takes and returns nothing.
+ */
+public class PjFinishEvent {
+
+
+
+    public PjFinishEvent() {
+
+    }
+
+    public void insertAppt() {
+    }
+}

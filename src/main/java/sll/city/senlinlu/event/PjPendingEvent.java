@@ -1,0 +1,15 @@
+package sll.city.senlinlu.event;
+
+/**
+ * Event type with no fields; insertAppt takes and returns nothing.
+ */
+public class PjPendingEvent {
+
+
+    public PjPendingEvent() {
+
+    }
+
+    public void insertAppt() {
+    }
+}

@@ -1,0 +1,77 @@
+package sll.city.senlinlu.view.loading;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.lang.ref.WeakReference;
+
+import sll.city.senlinlu.R;
+
+/**
+ * Keeps the latest dialog and spinner in static fields so hideLoadingDialog can close what show
+ * opened.
+ */
+public class FacadeLoadingDialog extends Dialog {
+
+    private TextView message_loading;
+    public static FacadeLoadingDialog dialog;
+
+    static AVLoadingIndicatorView mAvi;
+
+    public FacadeLoadingDialog(Context context) {
+        super(context);
+    }
+
+    public FacadeLoadingDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    /**
+     * 正在加载中的Dialog
+     * 初始化一个带有默认样式的等待框
+     */
+    public static void show(Context context) {
+        // A null context shows nothing.
+        if (context != null) {
+            WeakReference<Context> reference = new WeakReference<>(context);
+            dialog = new FacadeLoadingDialog(reference.get(), R.style.LoadingDialog);
+            //设置其他属性
+            dialog.setCanceledOnTouchOutside(false);
+            View loadingView = LayoutInflater.from(reference.get()).inflate(R.layout.facade_dialog_loading, null);
+            dialog.setContentView(loadingView);
+            // The layout must hold an indicator with id avi, or smoothToShow throws.
+            mAvi = loadingView.findViewById(R.id.avi);
+            mAvi.smoothToShow();
+            // The back key cancels the dialog; outside touches do not.
+            dialog.setCancelable(true);
+            dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+            WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+            // Zero leaves the screen behind undimmed.
+            params.dimAmount = 0.0f;
+            dialog.getWindow().setAttributes(params);
+            dialog.show();
+        }
+    }
+
+    /**
+     * 关闭等待框
+     */
+    public static void hideLoadingDialog() {
+        if (mAvi != null) {
+            mAvi.smoothToHide();
+            mAvi=null;
+        }
+        // After a back-key cancel isShowing is false, so dialog keeps its reference here.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+}
