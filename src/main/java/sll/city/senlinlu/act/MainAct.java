@@ -41,17 +41,19 @@ import sll.city.senlinlu.bean.UpdateBean;
 import sll.city.senlinlu.center.CenterFrag;
 import sll.city.senlinlu.facade.FacadeFrag;
 import sll.city.senlinlu.jpush.ExampleUtil;
-import sll.city.senlinlu.jpush.LocalBroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 import sll.city.senlinlu.limite.LimiteFrag;
 import sll.city.senlinlu.login.LoginAct;
 import sll.city.senlinlu.msg.MsgFragment;
 import sll.city.senlinlu.net.GsonCallBack;
+import sll.city.senlinlu.search.SearchFrag;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.HandleBackUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
 
 import update.UpdateAppUtils;
+import sll.city.senlinlu.cons.Api;
 
 public class MainAct extends BaseActivity {
 
@@ -280,6 +282,9 @@ public class MainAct extends BaseActivity {
                 lastTvView = tvCenter;
                 break;
             case R.id.tv_search:
+                mLastFragment = SearchFrag.getInstance(cityName);
+                mTransaction.add(R.id.fl_container, mLastFragment);
+                lastTvView = tvHome;
                 break;
         }
 
@@ -319,7 +324,7 @@ public class MainAct extends BaseActivity {
                             params.put("name", AppUtils.getAppName());
                             params.put("version", AppUtils.getAppVersionCode() + ".0");
                             params.put("channel", "0");
-                            OkGoHttpUtils.postRequest("https://app-server.example/api/version/appUpgrade", params, new GsonCallBack<BaseBean<UpdateBean>>() {
+                            OkGoHttpUtils.postRequest(Api.checkUpdate, params, new GsonCallBack<BaseBean<UpdateBean>>() {
                                 @Override
                                 public void onSuccess(Response<BaseBean<UpdateBean>> response) {
                                     UpdateBean data = response.body().data;

@@ -34,6 +34,7 @@ import sll.city.senlinlu.map.CameraActivity;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Tab fragment listing appointments fetched with status 1, five per page, with pull-to-refresh and
@@ -169,7 +170,7 @@ public class FinishedApptFrag extends BaseFragment {
         params.put("page",page+"");
         params.put("size","5");
         params.put("status","1");
-        OkGoHttpUtils.postRequest("https://www.appt-service.example/api/xc/getXcListByUserId", params, new GsonCallBack<BaseBean<AppointmentBean>>() {
+        OkGoHttpUtils.postRequest(Api.getXcListByUserId, params, new GsonCallBack<BaseBean<AppointmentBean>>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<BaseBean<AppointmentBean>> response) {
                 // The same callback serves both refresh and load-more, so both indicators are
@@ -213,7 +214,7 @@ public class FinishedApptFrag extends BaseFragment {
         params.put("userId","");
         params.put("xcId", id+"");
         params.put("state", "2");
-        OkGoHttpUtils.postRequest("https://www.appt-service.example/api/xc/updateXcDetailById", params, new GsonCallBack<BaseBean<Object>>() {
+        OkGoHttpUtils.postRequest(Api.updateXcDetailById, params, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<BaseBean<Object>> response) {
                 appointmentBeanList.remove(position);

@@ -59,6 +59,7 @@ import sll.city.senlinlu.pj.PjPersonAct;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Hosts four appointment tabs as child fragments and a scan-to-sign flow. The flow runs
@@ -432,7 +433,7 @@ public class FragAppointment extends BaseFragment implements HandleBackInterface
                 // tap by up to one tick.
                 map.put("signTime", et_signtime.getText().toString());
                 LoadingDialog.show(getActivity());
-                OkGoHttpUtils.postRequest("https://www.app-server.example/api/signin/addSignIn", map, new GsonCallBack<BaseBean<UserSignBean>>() {
+                OkGoHttpUtils.postRequest(Api.addSignIn, map, new GsonCallBack<BaseBean<UserSignBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<UserSignBean>> response) {
                         LoadingDialog.hideLoadingDialog();
@@ -469,7 +470,7 @@ public class FragAppointment extends BaseFragment implements HandleBackInterface
         map.put("userId", "");
         map.put("productId", productId);
         LoadingDialog.show(getActivity());
-        OkGoHttpUtils.postRequest("https://www.app-server.example/api/signin/getXcByUserIdAndProId", map, new GsonCallBack<BaseBean<UserXcBean>>() {
+        OkGoHttpUtils.postRequest(Api.getXcByUserIdAndProId, map, new GsonCallBack<BaseBean<UserXcBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<UserXcBean>> response) {
                 LoadingDialog.hideLoadingDialog();

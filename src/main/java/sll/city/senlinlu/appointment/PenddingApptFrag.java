@@ -41,6 +41,7 @@ import sll.city.senlinlu.map.CameraActivity;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Shows the status "0" appointments, five per page, with pull-to-refresh, load-more and actions on
@@ -181,7 +182,7 @@ public class PenddingApptFrag extends BaseFragment {
         map.put("page", page + "");
         map.put("size", "5");
         map.put("status", "0");
-        OkGoHttpUtils.postRequest("https://www.app-server.example/api/xc/getXcListByUserId", map, new GsonCallBack<BaseBean<AppointmentBean>>() {
+        OkGoHttpUtils.postRequest(Api.getXcListByUserId, map, new GsonCallBack<BaseBean<AppointmentBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<AppointmentBean>> response) {
                 // Both indicators are finished whichever gesture started the request, so neither
@@ -226,7 +227,7 @@ public class PenddingApptFrag extends BaseFragment {
         map.put("xcId", id + "");
         // Sends state "2" for this id; the row is removed locally only after a successful reply.
         map.put("state", "2");
-        OkGoHttpUtils.postRequest("https://www.app-server.example/api/xc/updateXcDetailById", map, new GsonCallBack<BaseBean<Object>>() {
+        OkGoHttpUtils.postRequest(Api.updateXcDetailById, map, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(Response<BaseBean<Object>> response) {
                 appointmentBeanList.remove(position);

@@ -44,6 +44,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
+import sll.city.senlinlu.cons.Api;
 
 public class BlockSecAct extends BaseActivity {
 
@@ -376,7 +377,7 @@ public class BlockSecAct extends BaseActivity {
     }
 
     private void initFilterData() {
-        OkGoHttpUtils.postRequest("https://www.listings.example/api/morefilter/getFilterOptions", new HashMap<>(), new GsonCallBack<BaseBean<MoreFilterBean>>() {
+        OkGoHttpUtils.postRequest(Api.getFilterOptions, new HashMap<>(), new GsonCallBack<BaseBean<MoreFilterBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<MoreFilterBean>> response) {
                 MoreFilterBean data = response.body().data;
@@ -561,7 +562,7 @@ public class BlockSecAct extends BaseActivity {
         params.put("isWellknown",isWellknown);
         params.put("isComming",isComming);
         params.put("isHot",isHot);
-        OkGoHttpUtils.postRequest("https://www.listings.example/api/building/getBuildingByFilter", params, new GsonCallBack<BaseBean<MoreFilterBuildingBean>>() {
+        OkGoHttpUtils.postRequest(Api.getBuildingByFilter, params, new GsonCallBack<BaseBean<MoreFilterBuildingBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<MoreFilterBuildingBean>> response) {
                 // Both are finished because this request may have been started by pull-to-refresh,

@@ -54,6 +54,7 @@ import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 public class CenterFrag extends BaseFragment implements HandleBackInterface {
 
@@ -111,7 +112,7 @@ public class CenterFrag extends BaseFragment implements HandleBackInterface {
         tv_name.setText(SPUtils.getInstance().getString("key_nickname"));
         // Caches every article column so the popups can open without a network round trip. Until
         // this call returns, the text and title fields stay null.
-        OkGoHttpUtils.postRequest("https://www.app-host.example/api/article/getAllAriticles", new HashMap<String, String>(), new GsonCallBack<BaseBean<List<ArticleBean>>>() {
+        OkGoHttpUtils.postRequest(Api.GETALLARTICLES, new HashMap<String, String>(), new GsonCallBack<BaseBean<List<ArticleBean>>>() {
             @Override
             public void onSuccess(Response<BaseBean<List<ArticleBean>>> response) {
                 List<ArticleBean> body = response.body().data;
@@ -472,7 +473,7 @@ public class CenterFrag extends BaseFragment implements HandleBackInterface {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity() ,LicenseWebAct.class);
-                intent.putExtra("url","https://www.app-host.example/admin/servicelicense");
+                intent.putExtra("url",Api.ADMINROOT + "servicelicense");
                 intent.putExtra("title","示例应用用户服务协议");
                 startActivity(intent);
             }
@@ -481,7 +482,7 @@ public class CenterFrag extends BaseFragment implements HandleBackInterface {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity() ,LicenseWebAct.class);
-                intent.putExtra("url","https://www.app-host.example/admin/privatelicense");
+                intent.putExtra("url",Api.ADMINROOT + "privatelicense");
                 intent.putExtra("title","示例应用隐私政策");
                 startActivity(intent);
             }
@@ -593,7 +594,7 @@ public class CenterFrag extends BaseFragment implements HandleBackInterface {
         map.put("pwd", pwd);
         // The dialog is hidden on both the success path and the error path.
         LoadingDialog.show(getActivity());
-        OkGoHttpUtils.postRequest("https://www.app-host.example/api/user/editPwdById", map, new GsonCallBack<BaseBean<EditInfoBean>>(true) {
+        OkGoHttpUtils.postRequest(Api.editPwdById, map, new GsonCallBack<BaseBean<EditInfoBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<EditInfoBean>> response) {
                 LoadingDialog.hideLoadingDialog();

@@ -22,6 +22,7 @@ import sll.city.senlinlu.bean.EditInfoBean;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Form for name, phone and sex. It posts them to the server and caches the name and sex the server
@@ -79,7 +80,7 @@ public class EditInfoAct extends BaseActivity {
         // The loading dialog is hidden again in both onSuccess and onError.
         LoadingDialog.show(this);
 
-        OkGoHttpUtils.postRequest("https://app.example/api/user/editUserById", map, new GsonCallBack<BaseBean<EditInfoBean>>() {
+        OkGoHttpUtils.postRequest(Api.editUserById, map, new GsonCallBack<BaseBean<EditInfoBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<EditInfoBean>> response) {
                 LoadingDialog.hideLoadingDialog();

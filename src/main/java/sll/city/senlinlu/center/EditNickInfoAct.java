@@ -21,6 +21,7 @@ import sll.city.senlinlu.bean.EditInfoBean;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 public class EditNickInfoAct extends BaseActivity {
     @BindView(R.id.et_name)
@@ -58,7 +59,7 @@ public class EditNickInfoAct extends BaseActivity {
 
         LoadingDialog.show(this);
 
-        OkGoHttpUtils.postRequest("https://app.example/api/user/editUserById", map, new GsonCallBack<BaseBean<EditInfoBean>>() {
+        OkGoHttpUtils.postRequest(Api.editUserById, map, new GsonCallBack<BaseBean<EditInfoBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<EditInfoBean>> response) {
                 LoadingDialog.hideLoadingDialog();

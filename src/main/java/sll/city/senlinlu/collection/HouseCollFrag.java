@@ -35,6 +35,7 @@ import sll.city.senlinlu.event.AttentionEvent;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Paged list of saved buildings with pull-to-refresh, load-more and per-item delete.
@@ -133,7 +134,7 @@ public class HouseCollFrag extends BaseFragment
         map.put("userId", SPUtils.getInstance().getString("key_uid"));
         map.put("page", page+"");
         LoadingDialog.show(getActivity());
-        OkGoHttpUtils.postRequest("https://www.app-host.example/api/sc/getScHxByPage", map, new GsonCallBack<BaseBean<HouseCollBean>>()
+        OkGoHttpUtils.postRequest(Api.getScHxByPage, map, new GsonCallBack<BaseBean<HouseCollBean>>()
         {
             @Override
             public void onSuccess(Response<BaseBean<HouseCollBean>> response)
@@ -187,7 +188,7 @@ public class HouseCollFrag extends BaseFragment
     {
         Map map = new HashMap();
         map.put("id", id + "");
-        OkGoHttpUtils.postRequest("https://www.app-host.example/api/sc/delScBuildingById", map, new GsonCallBack<BaseBean<Object>>()
+        OkGoHttpUtils.postRequest(Api.delScBuildingById, map, new GsonCallBack<BaseBean<Object>>()
         {
             @Override
             public void onSuccess(Response<BaseBean<Object>> response)

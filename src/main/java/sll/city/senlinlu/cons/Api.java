@@ -5,15 +5,16 @@ package sll.city.senlinlu.cons;
  */
 public class Api {
     /**
-     * PICROOT is the same host without the /api/ path and without a trailing slash.
+     * PICROOT is the same host without the /api/ path and without a trailing slash. The system
+     * property api.root points the app at another host (the stand-in backend).
      */
-    public static final String PICROOT="https://www.app-server.example";
+    public static final String PICROOT=System.getProperty("api.root", "https://www.app-server.example");
     /**
      * ROOT ends with a slash, so paths are appended without a leading one. For example,
      * ROOT+"login/applogin" gives ".../api/login/applogin".
      */
-    public static final String ROOT="https://www.app-server.example/api/";
-    public static final String ADMINROOT="https://www.app-server.example/admin/";
+    public static final String ROOT=PICROOT+"/api/";
+    public static final String ADMINROOT=PICROOT+"/admin/";
     public static final String applogin=ROOT+"login/applogin";//app登陆
     public static final String appsendsms=ROOT+"login/appsendsms";//获取验证码
     public static final String appreg=ROOT+"login/appreg";//注册

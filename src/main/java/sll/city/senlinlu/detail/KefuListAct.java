@@ -26,6 +26,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Lists the customer-service contacts of the building whose id arrives as the "id" intent extra.
@@ -92,7 +93,7 @@ public class KefuListAct extends BaseActivity{
             return;
         LoadingDialog.show(this);
 
-        OkGoHttpUtils.postRequest("https://api.example/api/building/getBuildingBrandHxDetailById", params, new GsonCallBack<BaseBean<DetailBean>>() {
+        OkGoHttpUtils.postRequest(Api.getBuildingBrandHxDetailById, params, new GsonCallBack<BaseBean<DetailBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<DetailBean>> response) {
                 LoadingDialog.hideLoadingDialog();

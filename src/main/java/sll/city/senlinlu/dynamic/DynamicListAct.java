@@ -32,6 +32,7 @@ import sll.city.senlinlu.bean.BaseBean;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Paged list of articles for one product, identified by the "id" extra. Pulling down reloads from
@@ -127,7 +128,7 @@ public class DynamicListAct extends BaseActivity {
         if (isFinishing()) return;
 
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.app-host.example/api/attention/getArticlesByProductId",
+        OkGoHttpUtils.postRequest(Api.getArticlesByProductId,
                 params, new GsonCallBack<BaseBean<AttProdArticleBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<AttProdArticleBean>> response) {

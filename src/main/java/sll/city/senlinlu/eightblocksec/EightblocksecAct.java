@@ -57,6 +57,7 @@ import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
 import sll.city.senlinlu.util.T;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Filter screen: a horizontal strip of building labels from the server sits above a paged list of
@@ -234,7 +235,7 @@ public class EightblocksecAct extends BaseActivity {
             }
         });
         Map<String, String> params = new HashMap<>();
-        OkGoHttpUtils.postRequest("https://www.app-backend.example/api/facade/getBuildingLabels", params, new GsonCallBack<BaseBean<List<EightBlockHeaderBean>>>() {
+        OkGoHttpUtils.postRequest(Api.getBuildingLabels, params, new GsonCallBack<BaseBean<List<EightBlockHeaderBean>>>() {
             @Override
             public void onSuccess(Response<BaseBean<List<EightBlockHeaderBean>>> response) {
                 refreshLayout.finishLoadMore();
@@ -280,7 +281,7 @@ public class EightblocksecAct extends BaseActivity {
         // Skips both the loading dialog and the request while the activity is closing.
         if (isFinishing()) return;
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.app-backend.example/api/building/getOnsaleBuildings", params, new GsonCallBack<BaseBean<OnSaleItemBean>>() {
+        OkGoHttpUtils.postRequest(Api.getOnsaleBuildings, params, new GsonCallBack<BaseBean<OnSaleItemBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<OnSaleItemBean>> response) {
                 LoadingDialog.hideLoadingDialog();
@@ -334,7 +335,7 @@ public class EightblocksecAct extends BaseActivity {
         params.put("orderBy",""+ orderBy);
         if (isFinishing()) return;
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.app-backend.example/api/facade/getBuildingByLabelId", params, new GsonCallBack<BaseBean<ByLabelBean>>() {
+        OkGoHttpUtils.postRequest(Api.getBuildingByLabelId, params, new GsonCallBack<BaseBean<ByLabelBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<ByLabelBean>> response) {
                 LoadingDialog.hideLoadingDialog();
@@ -379,7 +380,7 @@ public class EightblocksecAct extends BaseActivity {
         params.put("orderBy","tuangou_no");
         if (isFinishing()) return;
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.app-backend.example/api/facade/getBuildingByLabelId1", params, new GsonCallBack<BaseBean<ByLabel1Bean>>() {
+        OkGoHttpUtils.postRequest(Api.getBuildingByLabelId1, params, new GsonCallBack<BaseBean<ByLabel1Bean>>() {
             @Override
             public void onSuccess(Response<BaseBean<ByLabel1Bean>> response) {
                 LoadingDialog.hideLoadingDialog();
@@ -424,7 +425,7 @@ public class EightblocksecAct extends BaseActivity {
         params.put("orderBy","good_no");
         if (isFinishing()) return;
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.app-backend.example/api/building/getGoodHxsByPage", params, new GsonCallBack<BaseBean<GoodHxBean>>() {
+        OkGoHttpUtils.postRequest(Api.getGoodHxsByPage, params, new GsonCallBack<BaseBean<GoodHxBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<GoodHxBean>> response) {
                 LoadingDialog.hideLoadingDialog();
@@ -469,7 +470,7 @@ public class EightblocksecAct extends BaseActivity {
         params.put("orderBy","mini_no");
         if (isFinishing()) return;
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.app-backend.example/api/building/getMiniHxsByPage", params, new GsonCallBack<BaseBean<MiniHxBean>>() {
+        OkGoHttpUtils.postRequest(Api.getMiniHxsByPage, params, new GsonCallBack<BaseBean<MiniHxBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<MiniHxBean>> response) {
                 refreshLayout.finishLoadMore();
@@ -633,7 +634,7 @@ public class EightblocksecAct extends BaseActivity {
                 params.put("userName", et_name_gb.getText().toString()+"");
                 params.put("userSex", userSex[0]+"");
                 params.put("userTelephone", et_phone_gb.getText().toString()+"");
-                OkGoHttpUtils.postRequest("https://www.app-backend.example/api/groupbuy/registeredGroupBuy", params, new GsonCallBack<BaseBean<Integer>>() {
+                OkGoHttpUtils.postRequest(Api.registeredGroupBuy, params, new GsonCallBack<BaseBean<Integer>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<Integer>> response) {
                         response.body().data.intValue();

@@ -33,6 +33,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.search.SearchAct;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Hosts two child pages in fl_sub_container: the FacadeFragVp start page and one district list
@@ -170,7 +171,7 @@ public class FacadeFrag extends BaseFragment implements FacadeFragVp.ToggleListe
 
     private void initDynamicSearch() {
 
-        OkGoHttpUtils.postRequest("https://backend.example/api/facade/getDynamicSearch", new HashMap<String, Object>(), new GsonCallBack<BaseBean<List<DynamicSearchBean>>>() {
+        OkGoHttpUtils.postRequest(Api.getDynamicSearch, new HashMap<String, String>(), new GsonCallBack<BaseBean<List<DynamicSearchBean>>>() {
 
             @Override
             public void onSuccess(Response<BaseBean<List<DynamicSearchBean>>> response) {

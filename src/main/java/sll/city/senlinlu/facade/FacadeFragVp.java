@@ -34,6 +34,7 @@ import sll.city.senlinlu.facade.view.view.ParentRecyclerView;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.FacadeLoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Home feed fragment built on one RecyclerView. mDataList starts with a single CategoryBean
@@ -143,7 +144,7 @@ public class FacadeFragVp extends BaseFragment implements MultiTypeAdapter.Toggl
     private void initFilterOptions() {
         if (getActivity() == null || getActivity().isFinishing()) return;
         FacadeLoadingDialog.show(getActivity());
-        OkGoHttpUtils.postRequest("https://www.house-api.example/api/facade/getFilterList", new HashMap<>(), new GsonCallBack<BaseBean<FilterListItemBean>>() {
+        OkGoHttpUtils.postRequest(Api.getFilterList, new HashMap<>(), new GsonCallBack<BaseBean<FilterListItemBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<FilterListItemBean>> response) {
                 FacadeLoadingDialog.hideLoadingDialog();
@@ -189,7 +190,7 @@ public class FacadeFragVp extends BaseFragment implements MultiTypeAdapter.Toggl
      * beans in response order. Only onSuccess is handled here.
      */
     private void initBanner() {
-        OkGoHttpUtils.postRequest("https://www.house-api.example/api/banner/getBanners", new HashMap<>(), new GsonCallBack<BaseBean<List<BannerBean>>>() {
+        OkGoHttpUtils.postRequest(Api.getBanners, new HashMap<>(), new GsonCallBack<BaseBean<List<BannerBean>>>() {
             @Override
             public void onSuccess(Response<BaseBean<List<BannerBean>>> response) {
                 List<String> images = new ArrayList<>();

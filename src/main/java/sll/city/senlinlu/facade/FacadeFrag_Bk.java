@@ -51,6 +51,7 @@ import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.GlideImageLoader;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.ObservableScrollView;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Home fragment: banner carousel with a separate ad image, a grid of ten labels, four
@@ -195,7 +196,7 @@ public class FacadeFrag_Bk extends BaseFragment implements HandleBackInterface, 
      * 获取筛选项目
      */
     private void initFilterOptions() {
-        String url = "https://www.app-backend.example/api/facade/getFilterList";
+        String url = Api.getFilterList;
         Map param = new HashMap();
         OkGoHttpUtils.postRequest(url, param, new GsonCallBack<BaseBean<FilterListItemBean>>() {
             @Override
@@ -240,7 +241,7 @@ public class FacadeFrag_Bk extends BaseFragment implements HandleBackInterface, 
     private void initBanner() {
         mBanner.setBannerStyle(1);
         mBanner.setImageLoader(new GlideImageLoader());
-        String recommendBannerURL = "https://www.app-backend.example/api/banner/getBanners";
+        String recommendBannerURL = Api.getBanners;
         Map param = new HashMap();
         OkGoHttpUtils.postRequest(recommendBannerURL, param, new GsonCallBack<BaseBean<List<BannerBean>>>() {
             @Override
@@ -282,7 +283,7 @@ public class FacadeFrag_Bk extends BaseFragment implements HandleBackInterface, 
      * 查看全部楼盘
      */
     void getAllCityBuildingByPage() {
-        String url = "https://www.app-backend.example/api/building/getBuildingListByProductsIdByPage";
+        String url = Api.getBuildingListByProductsIdByPage;
         Map param = new HashMap();
         // The page number goes out as a decimal string, e.g. "1".
         param.put("page", "" + recoPage);
@@ -298,7 +299,7 @@ public class FacadeFrag_Bk extends BaseFragment implements HandleBackInterface, 
      * 分页获取推荐户型
      */
     void getRecommendHxsByPage() {
-        String url = "https://www.app-backend.example/api/building/getRecommendHxsByPage";
+        String url = Api.getRecommendHxsByPage;
         Map param = new HashMap();
         param.put("page", "" + recoPage);
         param.put("orderBy", "jingxuan_no");
@@ -314,7 +315,7 @@ public class FacadeFrag_Bk extends BaseFragment implements HandleBackInterface, 
      * 按类型获取推荐列表
      */
     void getRecommendListByType(String orderBy, String type) {
-        String url = "https://www.app-backend.example/api/building/getRecommendListByType";
+        String url = Api.getRecommendListByType;
         Map param = new HashMap();
         param.put("page", "" + recoPage);
         param.put("orderBy", orderBy);

@@ -32,6 +32,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.search.SearchAct;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * 我的关注
@@ -110,7 +111,7 @@ public class FocusAct extends BaseActivity {
         // Eight items per page, e.g. page 3 covers items 17 to 24.
         map.put("size", "8");
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://backend.example/api/attention/selectAttentionDeveloperList", map, new GsonCallBack<BaseBean<FocusBean>>() {
+        OkGoHttpUtils.postRequest(Api.selectAttentionDeveloperList, map, new GsonCallBack<BaseBean<FocusBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<FocusBean>> response) {
                 LoadingDialog.hideLoadingDialog();
@@ -171,7 +172,7 @@ public class FocusAct extends BaseActivity {
         Map map = new HashMap();
         map.put("developerId", developerId + "");
         map.put("userId", "");
-        OkGoHttpUtils.postRequest("https://backend.example/api/attention/noAttention", map, new GsonCallBack<BaseBean<Object>>() {
+        OkGoHttpUtils.postRequest(Api.noAttention, map, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(Response<BaseBean<Object>> response) {
                 // Uses the position captured when delete was tapped; if the request fails nothing

@@ -49,6 +49,7 @@ import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.AutoLocateHorizontalView;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Shows followed products in a horizontal strip and their articles in a paged vertical list.
@@ -173,7 +174,7 @@ public class LimiteFrag extends BaseFragment {
         }
         // Both onSuccess and onError hide this dialog.
         LoadingDialog.show(getActivity());
-        OkGoHttpUtils.postRequest("https://www.app-host.example/api/attention/selectAttentionProducts", map, new GsonCallBack<BaseBean<List<SelectAttentionProductItem>>>() {
+        OkGoHttpUtils.postRequest(Api.selectAttentionProducts, map, new GsonCallBack<BaseBean<List<SelectAttentionProductItem>>>() {
             @Override
             public void onSuccess(Response<BaseBean<List<SelectAttentionProductItem>>> response) {
                 LoadingDialog.hideLoadingDialog();
@@ -261,7 +262,7 @@ public class LimiteFrag extends BaseFragment {
             Map map=new HashMap();
             map.put("page",page+"");
             map.put("userId", SPUtils.getInstance().getString("key_uid"));
-            OkGoHttpUtils.postRequest("https://www.app-host.example/api/attention/getArticles",map,new GsonCallBack<BaseBean<AttProdArticleBean>>(){
+            OkGoHttpUtils.postRequest(Api.getArticles,map,new GsonCallBack<BaseBean<AttProdArticleBean>>(){
                 @Override
                 public void onSuccess(Response<BaseBean<AttProdArticleBean>> response) {
                     // Both finish calls are made whichever gesture started the load.

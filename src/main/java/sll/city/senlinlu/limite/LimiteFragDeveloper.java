@@ -48,6 +48,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.AutoLocateHorizontalView;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Desc: 开发商
@@ -179,7 +180,7 @@ public class LimiteFragDeveloper extends BaseFragment {
         // The dialog is hidden in onSuccess and again in onError, so every request started here
         // closes it.
         LoadingDialog.show(getActivity());
-        OkGoHttpUtils.postRequest("https://backend.example/api/attention/selectAttentionProducts", map,
+        OkGoHttpUtils.postRequest(Api.selectAttentionProducts, map,
                 new GsonCallBack<BaseBean<List<SelectAttentionProductItem>>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<List<SelectAttentionProductItem>>> response) {
@@ -328,7 +329,7 @@ public class LimiteFragDeveloper extends BaseFragment {
         }
 
         LoadingDialog.show(getActivity());
-        OkGoHttpUtils.postJson("https://backend.example/api/attention/addAttention", jo.toString(),
+        OkGoHttpUtils.postJson(Api.addAttention, jo.toString(),
                 new GsonCallBack<BaseBean<AddAttentionBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<AddAttentionBean>> response) {
@@ -359,7 +360,7 @@ public class LimiteFragDeveloper extends BaseFragment {
         map.put("page", "1");
         map.put("size", "5");
         map.put("userId", "");
-        OkGoHttpUtils.postRequest("https://backend.example/api/attention/getRecommendDeveloperArticles", map, new GsonCallBack<BaseBean<RecommendDeveloperArticle>>() {
+        OkGoHttpUtils.postRequest(Api.getRecommendDeveloperArticles, map, new GsonCallBack<BaseBean<RecommendDeveloperArticle>>() {
             @Override
             public void onSuccess(Response<BaseBean<RecommendDeveloperArticle>> response) {
                 if (response.body().data.getList().size() == 0) {
@@ -396,7 +397,7 @@ public class LimiteFragDeveloper extends BaseFragment {
         map.put("page", "1");
         map.put("size", "5");
         map.put("userId", "");
-        OkGoHttpUtils.postRequest("https://backend.example/api/attention/getRecommendDeveloperArticles", map, new GsonCallBack<BaseBean<RecommendDeveloperArticle>>() {
+        OkGoHttpUtils.postRequest(Api.getRecommendDeveloperArticles, map, new GsonCallBack<BaseBean<RecommendDeveloperArticle>>() {
             @Override
             public void onSuccess(Response<BaseBean<RecommendDeveloperArticle>> response) {
                 if (response.body().data.getList().size() == 0) {
@@ -429,7 +430,7 @@ public class LimiteFragDeveloper extends BaseFragment {
     void getHolderBuildings(String developerId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("developerId", developerId);
-        OkGoHttpUtils.postRequest("https://backend.example/api/building/getHolderBuildings", map, new GsonCallBack<BaseBean<List<HolderBuilding>>>() {
+        OkGoHttpUtils.postRequest(Api.getHolderBuildings, map, new GsonCallBack<BaseBean<List<HolderBuilding>>>() {
             @Override
             public void onSuccess(Response<BaseBean<List<HolderBuilding>>> response) {
                 rv_holderbuilding.setVisibility(View.VISIBLE);

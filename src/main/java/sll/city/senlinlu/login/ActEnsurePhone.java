@@ -27,6 +27,7 @@ import sll.city.senlinlu.bean.SmsBean;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * 修改手机号  确认手机号
@@ -107,7 +108,7 @@ public class ActEnsurePhone extends BaseActivity {
             return;
         }
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.appserver.example/api/login/appsendsms", params,
+        OkGoHttpUtils.postRequest(Api.appsendsms, params,
                 new GsonCallBack<BaseBean<SmsBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<SmsBean>> response) {
@@ -140,7 +141,7 @@ public class ActEnsurePhone extends BaseActivity {
         params.put("phone", SPUtils.getInstance().getString("key_phone"));
         params.put("verifyCode", s_vc);
 
-        OkGoHttpUtils.postRequest("https://www.appserver.example/api/login/checkVCode", params,
+        OkGoHttpUtils.postRequest(Api.checkVCode, params,
                 new GsonCallBack<BaseBean<RegBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<RegBean>> response) {

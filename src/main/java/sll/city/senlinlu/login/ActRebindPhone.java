@@ -28,6 +28,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * 修改手机号界面，输入手机号，验证码  并输入新号码
@@ -113,7 +114,7 @@ public class ActRebindPhone extends BaseActivity {
         // The SMS goes to the newly typed number, not the stored key_phone.
         params.put("phone", number);
 
-        OkGoHttpUtils.postRequest("https://www.appserver.example/api/login/appsendsms", params,
+        OkGoHttpUtils.postRequest(Api.appsendsms, params,
                 new GsonCallBack<BaseBean<SmsBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<SmsBean>> response) {
@@ -156,7 +157,7 @@ public class ActRebindPhone extends BaseActivity {
             return;
         }
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.appserver.example/api/user/changePhoneById", params,
+        OkGoHttpUtils.postRequest(Api.changePhoneById, params,
                 new GsonCallBack<BaseBean<RegBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<RegBean>> response) {

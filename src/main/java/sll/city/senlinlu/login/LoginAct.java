@@ -26,6 +26,7 @@ import sll.city.senlinlu.jpush.TagAliasOperatorHelper;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Login screen: checks phone and password locally, posts them, and on success stores the session
@@ -73,7 +74,7 @@ public class LoginAct extends BaseActivity {
         // The loading dialog shown here is hidden in both onSuccess and onError; any new callback
         // path must hide it too.
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.app-server.example/api/login/applogin", params, new GsonCallBack<BaseBean<LoginBean>>() {
+        OkGoHttpUtils.postRequest(Api.applogin, params, new GsonCallBack<BaseBean<LoginBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<LoginBean>> response) {
                 LoadingDialog.hideLoadingDialog();

@@ -28,6 +28,7 @@ import sll.city.senlinlu.bean.SmsBean;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Password reset by phone number and SMS code; on success it shows a toast and returns to LoginAct
@@ -101,7 +102,7 @@ public class RePwdAct extends BaseActivity {
         params.put("phone", account);
         params.put("pwd", pwd);
         params.put("verifyCode", code);
-        OkGoHttpUtils.postRequest("https://www.app-server.example/api/user/editPwdByPhoneAndVerifycode", params, new GsonCallBack<BaseBean<RegBean>>(true) {
+        OkGoHttpUtils.postRequest(Api.editPwdByPhoneAndVerifycode, params, new GsonCallBack<BaseBean<RegBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<RegBean>> response) {
                 SpUtils.cleanLogin();
@@ -173,7 +174,7 @@ public class RePwdAct extends BaseActivity {
         timer.schedule(task, 0, 1000);
         Map<String, String> params = new HashMap<>();
         params.put("phone", account);
-        OkGoHttpUtils.postRequest("https://www.app-server.example/api/login/appsendsms", params, new GsonCallBack<BaseBean<SmsBean>>(true) {
+        OkGoHttpUtils.postRequest(Api.appsendsms, params, new GsonCallBack<BaseBean<SmsBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<SmsBean>> response) {
                 ToastUtils.showShort("验证码已发送");

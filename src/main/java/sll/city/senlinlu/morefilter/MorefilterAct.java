@@ -43,6 +43,7 @@ import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Screen listing buildings filtered by district, price, layout, area and a combined "more" group.
@@ -151,7 +152,7 @@ public class MorefilterAct extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         // Sent with empty params because the filter options do not depend on the current
         // selection.
-        OkGoHttpUtils.postRequest("https://www.listings.example/api/morefilter/getFilterOptions", params, new GsonCallBack<BaseBean<MoreFilterBean>>() {
+        OkGoHttpUtils.postRequest(Api.getFilterOptions, params, new GsonCallBack<BaseBean<MoreFilterBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<MoreFilterBean>> beanResponse) {
                 MoreFilterBean moreFilterBean = beanResponse.body().data;
@@ -235,7 +236,7 @@ public class MorefilterAct extends BaseActivity {
         // needs a live window.
         if (isFinishing()) return;
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.listings.example/api/building/getBuildingByFilter", params, new GsonCallBack<BaseBean<MoreFilterBuildingBean>>() {
+        OkGoHttpUtils.postRequest(Api.getBuildingByFilter, params, new GsonCallBack<BaseBean<MoreFilterBuildingBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<MoreFilterBuildingBean>> beanResponse) {
                 LoadingDialog.hideLoadingDialog();

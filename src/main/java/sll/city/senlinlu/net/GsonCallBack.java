@@ -43,6 +43,7 @@ public abstract class GsonCallBack<T> extends AbsCallback<T> {
         if (401 == response.code() && !path.contains("version/appUpgrade")) {
             SpUtils.cleanLogin();
             Intent toLogin = new Intent(Appl.INSTANCE, LoginAct.class);
+            toLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Appl.INSTANCE.startActivity(toLogin);
             return null;
         }
@@ -83,6 +84,7 @@ public abstract class GsonCallBack<T> extends AbsCallback<T> {
         if (401 == response.getRawResponse().code() && !url.contains("version/appUpgrade")) {
             SpUtils.cleanLogin();
             Intent toLogin = new Intent(Appl.INSTANCE, LoginAct.class);
+            toLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Appl.INSTANCE.startActivity(toLogin);
             return;
         }

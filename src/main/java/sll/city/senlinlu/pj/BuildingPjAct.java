@@ -90,6 +90,7 @@ import sll.city.senlinlu.util.FormatUtils;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.TimeUtil;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Evaluation list for one project, paged five at a time, plus popups for customer service,
@@ -256,7 +257,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
             return;
         }
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/evaluate/getEvaluateListByPId", map, new GsonCallBack<BaseBean<PjBuildingItemBean>>(){
+        OkGoHttpUtils.postRequest(Api.getEvaluateListByPId, map, new GsonCallBack<BaseBean<PjBuildingItemBean>>(){
             @Override public void onSuccess(Response<BaseBean<PjBuildingItemBean>> response) {
                 LoadingDialog.hideLoadingDialog();
                 refreshLayout.finishLoadMore();
@@ -493,7 +494,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
             return;
         }
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/sc/scBuilding", map, new GsonCallBack<BaseBean<ScHxBean>>(){
+        OkGoHttpUtils.postRequest(Api.scBuilding, map, new GsonCallBack<BaseBean<ScHxBean>>(){
             @Override public void onSuccess(Response<BaseBean<ScHxBean>> response) {
                 EventBus.getDefault().post(new AttentionEvent());
                 LoadingDialog.hideLoadingDialog();
@@ -520,7 +521,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
             return;
         }
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/sc/delScBuildingById", map, new GsonCallBack<BaseBean<Object>>(){
+        OkGoHttpUtils.postRequest(Api.delScBuildingById, map, new GsonCallBack<BaseBean<Object>>(){
             @Override public void onSuccess(Response<BaseBean<Object>> response) {
                 EventBus.getDefault().post(new AttentionEvent());
                 LoadingDialog.hideLoadingDialog();
@@ -538,7 +539,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
     private void exsitScProjByUserId(String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("pid", pid+"");
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/sc/exsitScProjByUserId", map, new GsonCallBack<BaseBean<ExsitScProjBean>>(){
+        OkGoHttpUtils.postRequest(Api.exsitScProjByUserId, map, new GsonCallBack<BaseBean<ExsitScProjBean>>(){
             @Override public void onSuccess(Response<BaseBean<ExsitScProjBean>> response) {
                 // A missing response, body or data is treated as not saved and leaves the label as
                 // laid out.
@@ -1425,7 +1426,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
         map.put("xc_sex", xc_sex);
         map.put("hx_id", hxId);
         map.put("is_onsale", isSale);
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/xc/addXc", map, new GsonCallBack<BaseBean<AddXcBean>>() {
+        OkGoHttpUtils.postRequest(Api.addXc, map, new GsonCallBack<BaseBean<AddXcBean>>() {
             @Override public void onSuccess(Response<BaseBean<AddXcBean>> response) {
                 EventBus.getDefault().post(new ApptEvent());
                 // The submitted phone number is stored, so the next prefill uses it.
@@ -1526,7 +1527,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
                 return;
             }
             LoadingDialog.show(this);
-            OkGoHttpUtils.postRequest("https://www.estate-app.example/api/sc/delScBuilding", map, new GsonCallBack<BaseBean<CancelHxScBean>>(){
+            OkGoHttpUtils.postRequest(Api.delScBuilding, map, new GsonCallBack<BaseBean<CancelHxScBean>>(){
                 @Override public void onSuccess(Response<BaseBean<CancelHxScBean>> response) {
                     EventBus.getDefault().post(new AttentionEvent());
                     LoadingDialog.hideLoadingDialog();
@@ -1552,7 +1553,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
                 return;
             }
             LoadingDialog.show(this);
-            OkGoHttpUtils.postRequest("https://www.estate-app.example/api/sc/scBuilding", map, new GsonCallBack<BaseBean<ScHxBean>>(){
+            OkGoHttpUtils.postRequest(Api.scBuilding, map, new GsonCallBack<BaseBean<ScHxBean>>(){
                 @Override
                 public void onSuccess(Response<BaseBean<ScHxBean>> response) {
                     EventBus.getDefault().post(new AttentionEvent());
@@ -2286,7 +2287,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
         map.put("userId", SPUtils.getInstance().getString("key_uid"));
         map.put("hx_id", currHxsBean.getId()+"");
         map.put("is_onsale", currOnsale? "1" : "0");
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/sc/exsitScByUserId", map, new GsonCallBack<BaseBean<ExsitHxScBean>>(){
+        OkGoHttpUtils.postRequest(Api.exsitScByUserId, map, new GsonCallBack<BaseBean<ExsitHxScBean>>(){
             @Override
             public void onSuccess(Response<BaseBean<ExsitHxScBean>> response) {
                 if(response.body().data!=null){
@@ -2334,7 +2335,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
             return;
         }
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/evaluate/likeEvaluate", map, new GsonCallBack<BaseBean<PjDzBean>>(){
+        OkGoHttpUtils.postRequest(Api.likeEvaluate, map, new GsonCallBack<BaseBean<PjDzBean>>(){
             @Override public void onSuccess(Response<BaseBean<PjDzBean>> response) {
                 LoadingDialog.hideLoadingDialog();
                 buildingPjItemAdp.setStateByIndex("1",index);
@@ -2358,7 +2359,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
             return;
         }
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://www.estate-app.example/api/evaluate/cancellikeEvaluate", map, new GsonCallBack<BaseBean<PjDzBean>>(){
+        OkGoHttpUtils.postRequest(Api.cancellikeEvaluate, map, new GsonCallBack<BaseBean<PjDzBean>>(){
             @Override public void onSuccess(Response<BaseBean<PjDzBean>> response) {
                 LoadingDialog.hideLoadingDialog();
                 buildingPjItemAdp.setStateByIndex("0",index);

@@ -50,6 +50,7 @@ import sll.city.senlinlu.util.FormatUtils;
 import sll.city.senlinlu.util.ImgUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * 新增评价
@@ -240,7 +241,7 @@ public class PjAddAct extends BaseActivity {
             }
             LoadingDialog.show(PjAddAct.this);
             // tag(this) ties the upload to this activity, so it can be cancelled by that tag.
-            OkGo.<BaseBean<MultiImgBean>>post("https://www.app-backend.example/api/upload/uploadImages").tag(this)
+            OkGo.<BaseBean<MultiImgBean>>post(Api.uploadImages).tag(this)
                     .isMultipart(true)
                     .params("uId", SPUtils.getInstance().getString("key_uid"))
                     .params("folder", "xcpj")
@@ -292,7 +293,7 @@ public class PjAddAct extends BaseActivity {
         // Skipped on the upload path, where the dialog is already showing.
         if (isshowDialog)
             LoadingDialog.show(PjAddAct.this);
-        OkGoHttpUtils.postRequest("https://www.app-backend.example/api/evaluate/addEvaluate",
+        OkGoHttpUtils.postRequest(Api.addEvaluate,
                 params, new GsonCallBack<BaseBean<EvaluateItemBean.ListBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<EvaluateItemBean.ListBean>> response) {

@@ -42,6 +42,7 @@ import sll.city.senlinlu.util.FormatUtils;
 import sll.city.senlinlu.util.ImgUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Detail screen for one evaluation. It shows the layout picture and name, the first evaluation, an
@@ -220,7 +221,7 @@ public class PjDetailAct extends BaseActivity {
         LoadingDialog.show(this);
         // Asks for the like state of evaluation 0. On error the button falls back to the not-liked
         // look.
-        OkGoHttpUtils.postRequest("https://www.app.example/api/evaluate/getLikeListByUserId", params, new GsonCallBack<BaseBean<PjDzBean>>() {
+        OkGoHttpUtils.postRequest(Api.getLikeListByUserId, params, new GsonCallBack<BaseBean<PjDzBean>>() {
 
             @Override
             public void onSuccess(Response<BaseBean<PjDzBean>> response) {
@@ -254,7 +255,7 @@ public class PjDetailAct extends BaseActivity {
         }
         LoadingDialog.show(this);
         // The button switches to liked only on success. On error the current look is kept.
-        OkGoHttpUtils.postRequest("https://www.app.example/api/evaluate/likeEvaluate", params, new GsonCallBack<BaseBean<PjDzBean>>() {
+        OkGoHttpUtils.postRequest(Api.likeEvaluate, params, new GsonCallBack<BaseBean<PjDzBean>>() {
 
             @Override
             public void onSuccess(Response<BaseBean<PjDzBean>> response) {
@@ -287,7 +288,7 @@ public class PjDetailAct extends BaseActivity {
         LoadingDialog.show(this);
         // The button switches back to not liked only on success. On error the current look is
         // kept.
-        OkGoHttpUtils.postRequest("https://www.app.example/api/evaluate/cancellikeEvaluate", params, new GsonCallBack<BaseBean<PjDzBean>>() {
+        OkGoHttpUtils.postRequest(Api.cancellikeEvaluate, params, new GsonCallBack<BaseBean<PjDzBean>>() {
 
             @Override
             public void onSuccess(Response<BaseBean<PjDzBean>> response) {

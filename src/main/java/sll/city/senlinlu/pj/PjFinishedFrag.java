@@ -39,6 +39,7 @@ import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.event.PjFinishEvent;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Lists the user's finished entries five per page, with pull-to-refresh and load-more. Any posted
@@ -138,7 +139,7 @@ public class PjFinishedFrag extends BaseFragment implements OnRefreshListener, O
         params.put("page", page + "");
         params.put("size", "5");
         params.put("isEvaluate", "1");
-        OkGoHttpUtils.postRequest("https://www.api-host.example/api/evaluate/getEvaluateListByUserId", params
+        OkGoHttpUtils.postRequest(Api.getEvaluateListByUserId, params
                 , new GsonCallBack<BaseBean<EvaluateItemBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<EvaluateItemBean>> response) {

@@ -39,6 +39,7 @@ import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.event.PjPendingEvent;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Lists the user's pending entries five per page. When the first page comes back empty, it
@@ -138,7 +139,7 @@ public class PjPenddingFrag extends BaseFragment implements OnRefreshListener, O
         params.put("page", page + "");
         params.put("size", "5");
         params.put("isEvaluate", "0");
-        OkGoHttpUtils.postRequest("https://www.api-host.example/api/evaluate/getEvaluateListByUserId", params
+        OkGoHttpUtils.postRequest(Api.getEvaluateListByUserId, params
                 , new GsonCallBack<BaseBean<EvaluateItemBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<EvaluateItemBean>> response) {

@@ -30,6 +30,7 @@ import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * 浏览记录
@@ -95,7 +96,7 @@ public class ReadRecordAct extends BaseActivity {
         // Once the activity is finishing, no dialog is shown and no request is sent.
         if (isFinishing()) return;
         LoadingDialog.show(this);
-        OkGoHttpUtils.postRequest("https://app-server.example/api/reminder/BrowsingHistoryList", map, new GsonCallBack<BaseBean<RecordBean>>() {
+        OkGoHttpUtils.postRequest(Api.BROWSINGHISTORY, map, new GsonCallBack<BaseBean<RecordBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<RecordBean>> response) {
                 LoadingDialog.hideLoadingDialog();

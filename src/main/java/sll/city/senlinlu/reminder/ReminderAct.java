@@ -25,10 +25,12 @@ import java.util.Map;
 import sll.city.senlinlu.R;
 import sll.city.senlinlu.base.BaseActivity;
 import sll.city.senlinlu.bean.BaseBean;
+import sll.city.senlinlu.bean.ReminderBean;
 import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 public class ReminderAct extends BaseActivity {
 
@@ -94,7 +96,7 @@ public class ReminderAct extends BaseActivity {
         map.put("page", page + "");
         // Eight items per page.
         map.put("size", 8 + "");
-        OkGoHttpUtils.postRequest("https://www.sample-host.example/api/reminder/getRemindMsgList", map, new GsonCallBack<BaseBean<ReminderBean>>() {
+        OkGoHttpUtils.postRequest(Api.getRemindMsgList, map, new GsonCallBack<BaseBean<ReminderBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<ReminderBean>> response) {
                 // Both indicators are stopped because this callback serves pull-to-refresh and
@@ -145,7 +147,7 @@ public class ReminderAct extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("productsId", Id + "");
         map.put("userId", "");
-        OkGoHttpUtils.postRequest("https://www.sample-host.example/api/reminder/cancelReminderMsg", map, new GsonCallBack<BaseBean<Object>>() {
+        OkGoHttpUtils.postRequest(Api.cancelReminderMsg, map, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(Response<BaseBean<Object>> response) {
                 // The row is removed from listData before notifying, so the adapter sees the

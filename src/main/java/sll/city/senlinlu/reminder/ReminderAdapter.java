@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 import sll.city.senlinlu.R;
+import sll.city.senlinlu.bean.ReminderBean;
 import sll.city.senlinlu.util.FormatUtils;
 import sll.city.senlinlu.view.CustomViewHolder;
 

@@ -24,6 +24,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.DeviceUtil;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Form screen that checks a housing request field by field and posts it as one JSON body.
@@ -156,7 +157,7 @@ public class RequirementAct extends BaseActivity {
 			return;
 		}
 		LoadingDialog.show(this);
-		OkGoHttpUtils.postJson("https://api.property-portal.example/api/deal/addDeal", json.toString(), new GsonCallBack<BaseBean<AddDealBean>>() {
+		OkGoHttpUtils.postJson(Api.ADDDEAL, json.toString(), new GsonCallBack<BaseBean<AddDealBean>>() {
 			@Override
 			public void onSuccess(Response<BaseBean<AddDealBean>> response) {
 				// The dialog is hidden on both outcomes. Only success closes the screen, so on

@@ -38,6 +38,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Search screen with a results list, a recommendation list and a history of keywords. The history
@@ -215,7 +216,7 @@ public class SearchAct extends BaseActivity {
 			return;
 		}
 		LoadingDialog.show(this);
-		OkGoHttpUtils.postRequest("https://api.property-portal.example/api/building/getBuildingDetailByName",
+		OkGoHttpUtils.postRequest(Api.getBuildingDetailByName,
 				map, new GsonCallBack<BaseBean<SearchBean>>() {
 					@Override
 					public void onSuccess(Response<BaseBean<SearchBean>> response) {

@@ -42,6 +42,7 @@ public class ImgUtil {
         intent.putExtra("imageUrls",imgUrls);
         intent.putExtra("curImageUrl",curImgUrl);
         intent.setClass(Appl.INSTANCE, PhotoBrowserActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Appl.INSTANCE.startActivity(intent);
     }
 

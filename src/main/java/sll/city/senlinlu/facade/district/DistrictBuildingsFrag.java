@@ -39,6 +39,7 @@ import sll.city.senlinlu.morefilter.MorefilterAct;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Shows a horizontal strip of district headers above a paged list of buildings for the selected
@@ -233,7 +234,7 @@ public class DistrictBuildingsFrag extends BaseFragment {
         params.put("page", page + "");
         params.put("parentId", id + "");
         params.put("orderBy", value + "");
-        OkGoHttpUtils.postRequest("https://www.property-listings.example/api/building/getBuildingListByProductsIdByPage", params, new GsonCallBack<BaseBean<DistrictBuildingBean>>() {
+        OkGoHttpUtils.postRequest(Api.getBuildingListByProductsIdByPage, params, new GsonCallBack<BaseBean<DistrictBuildingBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<DistrictBuildingBean>> response) {
                 // Either a refresh or a load-more could have started this request, so both are

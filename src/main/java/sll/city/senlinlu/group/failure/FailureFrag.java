@@ -31,6 +31,7 @@ import sll.city.senlinlu.bean.GroupBuyBean;
 import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 public class FailureFrag extends BaseFragment {
 
@@ -82,7 +83,7 @@ public class FailureFrag extends BaseFragment {
         map.put("size","10");
         map.put("page",page+"");
         map.put("status","2");
-        OkGoHttpUtils.postRequest("https://www.sample-host.example/api/groupbuy/getGroupBuyList", map, new GsonCallBack<BaseBean<GroupBuyBean>>() {
+        OkGoHttpUtils.postRequest(Api.getGroupBuyList, map, new GsonCallBack<BaseBean<GroupBuyBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<GroupBuyBean>> response) {
                 refreshLayout.finishLoadMore();

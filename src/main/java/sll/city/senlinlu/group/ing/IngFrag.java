@@ -38,6 +38,7 @@ import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 public class IngFrag extends BaseFragment {
 
@@ -116,7 +117,7 @@ public class IngFrag extends BaseFragment {
                     Map<String,String> map = new HashMap<>();
                     map.put("id",id+"");
                     LoadingDialog.show(getActivity());
-                    OkGoHttpUtils.postRequest("https://www.sample-host.example/api/groupbuy/cancelRegisteredMsg", map, new GsonCallBack<BaseBean<CancelGbBean>>() {
+                    OkGoHttpUtils.postRequest(Api.cancelRegisteredMsg, map, new GsonCallBack<BaseBean<CancelGbBean>>() {
                         @Override
                         public void onSuccess(Response<BaseBean<CancelGbBean>> response) {
                             LoadingDialog.hideLoadingDialog();
@@ -148,7 +149,7 @@ public class IngFrag extends BaseFragment {
         map.put("size", "10");
         map.put("page", page + "");
         map.put("status", "0");
-        OkGoHttpUtils.postRequest("https://www.sample-host.example/api/groupbuy/getGroupBuyList", map, new GsonCallBack<BaseBean<GroupBuyBean>>() {
+        OkGoHttpUtils.postRequest(Api.getGroupBuyList, map, new GsonCallBack<BaseBean<GroupBuyBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<GroupBuyBean>> response) {
                 refreshLayout.finishLoadMore();

@@ -30,6 +30,7 @@ import sll.city.senlinlu.bean.GroupBuyBean;
 import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.cons.Api;
 
 public class SuccessFrag extends BaseFragment {
     @BindView(R.id.rl_root)
@@ -90,7 +91,7 @@ public class SuccessFrag extends BaseFragment {
         params.put("page", page + "");
         params.put("status", "1");
 
-        OkGoHttpUtils.postRequest("https://backend.example/api/groupbuy/getGroupBuyList", params, new GsonCallBack<BaseBean<GroupBuyBean>>() {
+        OkGoHttpUtils.postRequest(Api.getGroupBuyList, params, new GsonCallBack<BaseBean<GroupBuyBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<GroupBuyBean>> response) {
                 // Both are finished because the same callback serves refresh and load-more.

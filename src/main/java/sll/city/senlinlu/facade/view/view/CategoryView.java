@@ -34,6 +34,7 @@ import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
 import sll.city.senlinlu.util.SpUtils;
 import sll.city.senlinlu.view.loading.LoadingDialog;
+import sll.city.senlinlu.cons.Api;
 
 /**
  * Shows one of four lists chosen by the type given at construction. Pages are fetched on first
@@ -277,7 +278,7 @@ public class CategoryView extends ChildRecyclerView implements OnUserVisibleChan
                 Map<String, String> mTypeBuildingMap = new HashMap<>();
                 mTypeBuildingMap.put("page", "" + page);
                 mTypeBuildingMap.put("orderBy", "sjz3_no");
-                OkGoHttpUtils.postRequest("https://www.estate-portal.example/api/building/getBuildingListByProductsIdByPage", mTypeBuildingMap, new GsonCallBack<BaseBean<BuildingItemBean>>() {
+                OkGoHttpUtils.postRequest(Api.getBuildingListByProductsIdByPage, mTypeBuildingMap, new GsonCallBack<BaseBean<BuildingItemBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<BuildingItemBean>> response) {
                         LoadingDialog.hideLoadingDialog();
@@ -319,7 +320,7 @@ public class CategoryView extends ChildRecyclerView implements OnUserVisibleChan
                 // Types 1 and 2 hit the same endpoint and differ only by orderBy and type.
                 mRecoHotMap.put("orderBy", "rexiao2_no");
                 mRecoHotMap.put("type", "isHot");
-                OkGoHttpUtils.postRequest("https://www.estate-portal.example/api/building/getRecommendListByType", mRecoHotMap, new GsonCallBack<BaseBean<RecommendListByTypeBean>>() {
+                OkGoHttpUtils.postRequest(Api.getRecommendListByType, mRecoHotMap, new GsonCallBack<BaseBean<RecommendListByTypeBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<RecommendListByTypeBean>> response) {
                         LoadingDialog.hideLoadingDialog();
@@ -356,7 +357,7 @@ public class CategoryView extends ChildRecyclerView implements OnUserVisibleChan
                 mRecoNewlyMap.put("page", "" + page);
                 mRecoNewlyMap.put("orderBy", "zuijin_no");
                 mRecoNewlyMap.put("type", "isNewly");
-                OkGoHttpUtils.postRequest("https://www.estate-portal.example/api/building/getRecommendListByType", mRecoNewlyMap, new GsonCallBack<BaseBean<RecommendListByTypeBean>>() {
+                OkGoHttpUtils.postRequest(Api.getRecommendListByType, mRecoNewlyMap, new GsonCallBack<BaseBean<RecommendListByTypeBean>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<RecommendListByTypeBean>> response) {
                         LoadingDialog.hideLoadingDialog();
@@ -393,7 +394,7 @@ public class CategoryView extends ChildRecyclerView implements OnUserVisibleChan
                 mRecoHxParam.put("page", "" + page);
                 mRecoHxParam.put("orderBy", "jingxuan_no");
 
-                OkGoHttpUtils.postRequest("https://www.estate-portal.example/api/building/getRecommendHxsByPage", mRecoHxParam, new GsonCallBack<BaseBean<JingxuanHxItem>>() {
+                OkGoHttpUtils.postRequest(Api.getRecommendHxsByPage, mRecoHxParam, new GsonCallBack<BaseBean<JingxuanHxItem>>() {
                     @Override
                     public void onSuccess(Response<BaseBean<JingxuanHxItem>> response) {
                         LoadingDialog.hideLoadingDialog();

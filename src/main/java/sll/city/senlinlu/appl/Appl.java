@@ -1,0 +1,28 @@
+package sll.city.senlinlu.appl;
+
+import android.app.Application;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.blankj.utilcode.util.Utils;
+import com.lzy.okgo.OkGo;
+
+public class Appl extends Application {
+
+    /**
+     * The process-wide context for code that has no Activity at hand. Set before any screen is
+     * created.
+     */
+    public static Appl INSTANCE;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        INSTANCE = this;
+        // The utility library, the HTTP client and push all keep this context.
+        Utils.init(this);
+        OkGo.getInstance().init(this);
+        JPushInterface.setDebugMode(false);
+        JPushInterface.init(this);
+    }
+}

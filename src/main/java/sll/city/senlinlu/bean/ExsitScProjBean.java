@@ -1,0 +1,9 @@
+package sll.city.senlinlu.bean;
+
+public class ExsitScProjBean {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}

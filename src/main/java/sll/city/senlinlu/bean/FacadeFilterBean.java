@@ -1,0 +1,9 @@
+package sll.city.senlinlu.bean;
+
+public class FacadeFilterBean {
+    public String name;
+
+    public FacadeFilterBean(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,38 @@
+package sll.city.senlinlu.bean;
+
+import java.util.List;
+
+public class ProjCollBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        /**
+         * A collection record (id) of the building wProducts.
+         */
+        public static class ListBean {
+            private int id;
+            private WProductsBean wProducts;
+
+            public int getId() {
+                return id;
+            }
+
+            public WProductsBean getWProducts() {
+                return wProducts;
+            }
+
+            public static class WProductsBean extends DetailBean.ProductsBean {
+            }
+        }
+    }
+}

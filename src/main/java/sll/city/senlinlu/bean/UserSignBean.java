@@ -1,0 +1,4 @@
+package sll.city.senlinlu.bean;
+
+public class UserSignBean {
+}

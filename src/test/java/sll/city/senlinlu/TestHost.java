@@ -1,0 +1,117 @@
+package sll.city.senlinlu;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import sll.city.senlinlu.login.LoginAct;
+import stub.backend.Server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's part for tests and the start: the stand-in backend, the main looper, the login screen. */
+public class TestHost {
+
+    /** Starts the stand-in backend on the port of api.root unless one already answers there. */
+    public static void backend() {
+        String root = System.getProperty("api.root", "http://127.0.0.1:18089");
+        System.setProperty("api.root", root);
+        int port = Integer.parseInt(root.substring(root.lastIndexOf(':') + 1));
+        try (Socket s = new Socket("127.0.0.1", port)) {
+            return;
+        } catch (Exception notRunning) {
+            // starts it below
+        }
+        try {
+            Server.start(port);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads), at most 10 s. */
+    public static void idleUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) return;
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets pending requests finish: idles the main looper for the given time. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Logs in as a user does: types phone and password into LoginAct and taps 登录. */
+    public static void login(String phone, String pwd) {
+        Activity act = Robolectric.buildActivity(LoginAct.class).setup().get();
+        ((EditText) act.findViewById(R.id.et_account)).setText(phone);
+        ((EditText) act.findViewById(R.id.et_pwd)).setText(pwd);
+        act.findViewById(R.id.tv_login).performClick();
+        idleUntil(() -> !SPUtils.getInstance().getString("key_utoken").isEmpty());
+    }
+
+    /** The texts the screen shows, top to bottom. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the window into a PNG file and returns its path. */
+    public static String screenshot(Activity act, File file) throws Exception {
+        View decor = act.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for SimpleRatingBar: the platform RatingBar (five stars, whole steps) holding the rating the user taps or drags to.
+package com.iarcuschin.simpleratingbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RatingBar;
+
+public class SimpleRatingBar extends RatingBar {
+
+    public SimpleRatingBar(Context context) {
+        this(context, null);
+    }
+
+    public SimpleRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setNumStars(5);
+        setStepSize(1f);
+    }
+}
