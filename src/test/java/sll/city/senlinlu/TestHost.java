@@ -15,18 +15,30 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Callable;
 
+import sll.city.senlinlu.bean.BaseBean;
+import sll.city.senlinlu.cons.Api;
 import sll.city.senlinlu.login.LoginAct;
+import sll.city.senlinlu.net.GsonCallBack;
+import sll.city.senlinlu.util.OkGoHttpUtils;
 import stub.backend.Server;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The host's part for tests and the start: the stand-in backend, the main looper, the login screen. */
 public class TestHost {
+
+    /** The SMS codes the in-process backend printed on its console, by phone. */
+    public static final Map<String, String> SMS = new ConcurrentHashMap<>();
+    private static int nextPhone = (int) (System.nanoTime() % 90000000L);
 
     /** Starts the stand-in backend on the port of api.root unless one already answers there. */
     public static void backend() {
@@ -38,6 +50,13 @@ public class TestHost {
         } catch (Exception notRunning) {
             // starts it below
         }
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String line) {
+                if (line != null && line.startsWith("SMS to ")) SMS.put(line.substring(7, 18), line.substring(20));
+                super.println(line);
+            }
+        });
         try {
             Server.start(port);
         } catch (Exception e) {
@@ -82,6 +101,37 @@ public class TestHost {
         ((EditText) act.findViewById(R.id.et_pwd)).setText(pwd);
         act.findViewById(R.id.tv_login).performClick();
         idleUntil(() -> !SPUtils.getInstance().getString("key_utoken").isEmpty());
+    }
+
+    /** Posts a request as the app does and waits for its reply; returns the error message or null. */
+    public static String post(String url, String... keyValues) {
+        Map<String, String> params = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) params.put(keyValues[i], keyValues[i + 1]);
+        final String[] result = new String[1];
+        OkGoHttpUtils.postRequest(url, params, new GsonCallBack<BaseBean<Object>>() {
+            @Override
+            public void onSuccess(com.lzy.okgo.model.Response<BaseBean<Object>> response) {
+                result[0] = "";
+            }
+
+            @Override
+            public void onError(com.lzy.okgo.model.Response<BaseBean<Object>> response) {
+                result[0] = String.valueOf(response.getException().getMessage());
+            }
+        });
+        idleUntil(() -> result[0] != null);
+        return result[0].isEmpty() ? null : result[0];
+    }
+
+    /** Signs a new user up (SMS code, then login/appreg) with password abc123, logs in and returns the phone. */
+    public static synchronized String newUser() {
+        String phone = "139" + String.format("%08d", nextPhone++ % 100000000);
+        post(Api.appsendsms, "phone", phone);
+        idleUntil(() -> SMS.containsKey(phone));
+        String error = post(Api.appreg, "phone", phone, "pwd", "abc123", "verifyCode", SMS.get(phone));
+        if (error != null) throw new AssertionError(error);
+        login(phone, "abc123");
+        return phone;
     }
 
     /** The texts the screen shows, top to bottom. */
