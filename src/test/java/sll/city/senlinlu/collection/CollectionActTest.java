@@ -1,0 +1,78 @@
+package sll.city.senlinlu.collection;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import sll.city.senlinlu.R;
+import sll.city.senlinlu.TestHost;
+import sll.city.senlinlu.act.MainAct;
+import sll.city.senlinlu.center.MyHome;
+import sll.city.senlinlu.cons.Api;
+import sll.city.senlinlu.detail.DetailActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollectionActTest {
+
+    @Before
+    public void setUp() {
+        TestHost.backend();
+    }
+
+    /** Job 3: collected buildings and units (as the detail screen collects them), delete, open the detail. */
+    @Test
+    public void collectionsListDeleteAndOpen() {
+        TestHost.newUser();
+        String uid = SPUtils.getInstance().getString("key_uid");
+        // what the detail screen posts for 收藏 (the building) and for the unit popup's 收藏
+        assertNull(TestHost.post(Api.scBuilding, "sc_info", "", "sc_uid", uid, "sc_pid", "1", "status", "1"));
+        assertNull(TestHost.post(Api.scBuilding, "sc_info", "", "sc_uid", uid, "sc_pid", "2", "status", "1"));
+        assertNull(TestHost.post(Api.scBuilding, "sc_info", "18000|118㎡|3室|住宅|63.72", "sc_uid", uid, "sc_pid", "1",
+                "hx_id", "102", "is_onsale", "0", "status", "1"));
+
+        MainAct main = MyHome.tab().get();
+        CollectionAct act = MyHome.open(main, R.id.ll_collection, CollectionAct.class);
+        RecyclerView rv = act.mProjCollFrag.rv_buildings;
+        TestHost.idleUntil(() -> act.mProjCollFrag.listData.size() == 2);
+        List<String> rows = MyHome.rowTexts(rv);
+        assertTrue(rows.get(0), rows.get(0).startsWith("山景·裕华里") && rows.get(0).contains("裕华区"));
+        assertTrue(rows.get(1), rows.get(1).startsWith("林湖·长安府"));
+
+        MyHome.rows(rv).get(1).performClick();
+        Intent detail = shadowOf(act).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("id", 0));
+
+        act.findViewById(R.id.tv_edit).performClick();
+        MyHome.rows(rv).get(0).findViewById(R.id.tv_delete).performClick();
+        TestHost.idleUntil(() -> act.mProjCollFrag.listData.size() == 1);
+        assertEquals("林湖·长安府", act.mProjCollFrag.listData.get(0).getWProducts().getProductsTitle());
+
+        TestHost.idleFor(50);
+        act.findViewById(R.id.tv_house_coll).performClick();
+        TestHost.idleUntil(() -> act.mHouseCollFrag != null && act.mHouseCollFrag.listData.size() == 1);
+        rows = MyHome.rowTexts(act.mHouseCollFrag.rv_buildings);
+        assertTrue(rows.get(0), rows.get(0).startsWith("林湖·长安府") && rows.get(0).contains("长安区 • 3室118㎡"));
+        MyHome.rows(act.mHouseCollFrag.rv_buildings).get(0).performClick();
+        detail = shadowOf(act).getNextStartedActivity();
+        assertEquals(1, detail.getIntExtra("id", 0));
+        assertEquals(102, detail.getIntExtra("hxid", 0));
+
+        // the backend no longer has the deleted one: a new visit lists only the other building
+        CollectionAct again = MyHome.open(main, R.id.ll_collection, CollectionAct.class);
+        TestHost.idleUntil(() -> again.mProjCollFrag.listData.size() == 1);
+    }
+}
