@@ -66,4 +66,19 @@ public class MyHome {
         for (View row : rows(rv)) out.add(String.join("|", TestHost.texts(row)));
         return out;
     }
+
+    /** The list a fragment in another package shows (its listData field) and its RecyclerView rv_buildings. */
+    public static List<?> listData(Fragment f) {
+        try {
+            java.lang.reflect.Field field = f.getClass().getDeclaredField("listData");
+            field.setAccessible(true);
+            return (List<?>) field.get(f);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.rv_buildings);
+    }
 }
