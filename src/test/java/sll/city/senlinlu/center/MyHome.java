@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
+import com.lzy.okgo.model.Response;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -17,6 +18,9 @@ import java.util.List;
 import sll.city.senlinlu.R;
 import sll.city.senlinlu.TestHost;
 import sll.city.senlinlu.act.MainAct;
+import sll.city.senlinlu.bean.BaseBean;
+import sll.city.senlinlu.net.GsonCallBack;
+import sll.city.senlinlu.util.OkGoHttpUtils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +84,23 @@ public class MyHome {
 
     public static RecyclerView list(Fragment f) {
         return f.getView().findViewById(R.id.rv_buildings);
+    }
+
+    /** Posts a JSON body as the app does (OkGoHttpUtils.postJson) and waits; returns the error message or null. */
+    public static String postJson(String url, String json) {
+        final String[] result = new String[1];
+        OkGoHttpUtils.postJson(url, json, new GsonCallBack<BaseBean<Object>>() {
+            @Override
+            public void onSuccess(Response<BaseBean<Object>> response) {
+                result[0] = "";
+            }
+
+            @Override
+            public void onError(Response<BaseBean<Object>> response) {
+                result[0] = String.valueOf(response.getException().getMessage());
+            }
+        });
+        TestHost.idleUntil(() -> result[0] != null);
+        return result[0].isEmpty() ? null : result[0];
     }
 }
