@@ -61,7 +61,7 @@ public class DetailActivityTest {
     }
 
     /** Starts the screen as the lists do and waits for the building and the user's state. */
-    static DetailActivity open(int id) {
+    public static DetailActivity open(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", id);
         DetailActivity act = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         TextView name = act.findViewById(R.id.tv_p_name);
@@ -71,16 +71,16 @@ public class DetailActivityTest {
     }
 
     /** Taps as a user does: ButterKnife's listeners take no second tap until the main looper ran. */
-    static void click(View v) {
+    public static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity act, int id) {
+    public static String text(Activity act, int id) {
         return ((TextView) act.findViewById(id)).getText().toString();
     }
 
-    static String text(View v, int id) {
+    public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
