@@ -688,6 +688,7 @@ public class DetailActivity extends BaseActivity implements OnDateSetListener,Ob
                         tv_projectDesc.setText(brandinfoBean.getProjectDesc());
                         tv_projectNature.setText(brandinfoBean.getProjectNature());
                         tv_serviceLevel.setText(brandinfoBean.getServiceLevel());
+                        initPjContent(mDetailBean);
 
                         if (!TextUtils.isEmpty(productsBean.getProductsInfo7())) {
                             x5web_view.loadDataWithBaseURL("https://www.house-portal.example",

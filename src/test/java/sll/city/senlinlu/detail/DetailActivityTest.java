@@ -170,6 +170,11 @@ public class DetailActivityTest {
         String html = shadowOf(act.x5web_view).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("步行5分钟到地铁站") && html.contains("/pic/b1c.png"));
 
+        // no evaluation yet: the block keeps only its heading
+        DetailActivity none = open(8);
+        assertEquals(View.GONE, none.findViewById(R.id.ll_pj_content).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.v_pj_divi).getVisibility());
+
         DetailActivity gone = Robolectric.buildActivity(DetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", 999)).setup().get();
         TestHost.idleUntil(gone::isFinishing);
@@ -192,6 +197,11 @@ public class DetailActivityTest {
         click(pop.findViewById(R.id.tv_coll));
         TestHost.idleUntil(() -> "已收藏此户型".equals(text(pop, R.id.tv_coll)));
         assertEquals(java.util.Collections.singletonList(102), collectedUnits());
+        DetailActivity again = open(1);
+        click(again.findViewById(R.id.tv_reg));
+        View pop2 = again.mPopupWindow.getContentView();
+        click(((TagFlowLayout) pop2.findViewById(R.id.flow_square)).getChildAt(1));
+        TestHost.idleUntil(() -> "已收藏此户型".equals(text(pop2, R.id.tv_coll)));
         click(pop.findViewById(R.id.tv_coll));
         TestHost.idleUntil(() -> "收藏户型".equals(text(pop, R.id.tv_coll)));
         click(act.findViewById(R.id.ll_p_sc));
