@@ -40,28 +40,30 @@ public class TestHost {
     public static final Map<String, String> SMS = new ConcurrentHashMap<>();
     private static int nextPhone = (int) (System.nanoTime() % 90000000L);
 
-    /** Starts the stand-in backend on the port of api.root unless one already answers there. */
+    /**
+     * Points the app at the stand-in backend once per JVM: with -Dstub.port=N (the start) the one that
+     * answers there, or one started there; without it (the tests) one started in-process on a free port.
+     */
     public static void backend() {
-        String root = System.getProperty("api.root", "http://127.0.0.1:18089");
-        System.setProperty("api.root", root);
-        int port = Integer.parseInt(root.substring(root.lastIndexOf(':') + 1));
+        if (System.getProperty("api.root") != null) return;
+        int port = Integer.getInteger("stub.port", 0);
         try (Socket s = new Socket("127.0.0.1", port)) {
-            return;
+            // one answers there
         } catch (Exception notRunning) {
-            // starts it below
-        }
-        System.setOut(new PrintStream(System.out, true) {
-            @Override
-            public void println(String line) {
-                if (line != null && line.startsWith("SMS to ")) SMS.put(line.substring(7, 18), line.substring(20));
-                super.println(line);
+            System.setOut(new PrintStream(System.out, true) {
+                @Override
+                public void println(String line) {
+                    if (line != null && line.startsWith("SMS to ")) SMS.put(line.substring(7, 18), line.substring(20));
+                    super.println(line);
+                }
+            });
+            try {
+                port = Server.start(port);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
-        });
-        try {
-            Server.start(port);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
+        System.setProperty("api.root", "http://127.0.0.1:" + port);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), at most 10 s. */
