@@ -194,7 +194,7 @@ class UserApi {
             Store.User u = r.user("userId");
             List<JsonObject> list = new ArrayList<>();
             for (Store.Xc x : s.xcs) {
-                if (x.uid != u.id || !r.p("status").equals("" + state(x))) continue;
+                if (x.uid != u.id || (r.p("status").isEmpty() ? x.state == 2 : !r.p("status").equals("" + state(x)))) continue;
                 JsonObject b = s.building(x.pid), h = s.hxs.get(x.hxId), o = xcJson(x);
                 o.addProperty("productId", x.pid);
                 o.addProperty("projname", s(b, "productsTitle"));
@@ -529,7 +529,7 @@ class UserApi {
 
     static JsonObject xcJson(Store.Xc x) {
         return obj("id", x.id, "xcUid", x.uid, "xcPid", x.pid, "hxId", x.hxId, "isOnsale", x.isOnsale, "xcInfo", x.info, "xcName", x.name,
-                "xcTel", x.tel, "xcSex", x.sex, "xcTime2", x.time2, "xcState", state(x), "status", 1, "createtime", Store.time(x.created));
+                "xcTel", x.tel, "xcSex", x.sex, "xcTime2", x.time2, "xcState", x.state, "status", 1, "createtime", Store.time(x.created));
     }
 
     static int visitId(Store s, Store.Xc x) {
