@@ -1,8 +1,11 @@
-// Stand-in for UpdateAppUtils: update() shows an AlertDialog with the given title and content; installing the APK is the host's, so its button only closes the dialog.
+// Stand-in for UpdateAppUtils: update() shows an AlertDialog with the given title and content; installing the APK is the host's, so its button hands the APK URL to the host.
 package update;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 public class UpdateAppUtils {
 
@@ -40,7 +43,12 @@ public class UpdateAppUtils {
         new AlertDialog.Builder(sContext)
                 .setTitle(mUpdateTitle)
                 .setMessage(mUpdateContent)
-                .setPositiveButton("立即更新", null)
+                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        sContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mApkUrl)));
+                    }
+                })
                 .setNegativeButton("暂不更新", null)
                 .show();
     }

@@ -160,6 +160,11 @@ public class Server {
         return bound;
     }
 
+    /** Sets the app version that version/appUpgrade compares against (test setup). */
+    public static synchronized void setAppVersion(String version) {
+        store.appVersion.addProperty("version", version);
+    }
+
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
