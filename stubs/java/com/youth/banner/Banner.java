@@ -115,6 +115,8 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        // A banner bound while detached (a recycled list row) has no window to fill its pages in now.
+        mViewPager.requestLayout();
         mStarted = true;
         postDelayed(mNextPage, DELAY_TIME);
         invalidate();
