@@ -24,7 +24,9 @@ import java.util.List;
 import sll.city.senlinlu.R;
 import sll.city.senlinlu.TestHost;
 import sll.city.senlinlu.act.MainAct;
+import sll.city.senlinlu.blocksec.BlockSecAct;
 import sll.city.senlinlu.detail.DetailActivity;
+import sll.city.senlinlu.eightblocksec.EightblocksecAct;
 import sll.city.senlinlu.facade.view.adapter.MultiTypeAdapter;
 import sll.city.senlinlu.facade.view.view.ChildRecyclerView;
 import sll.city.senlinlu.login.LoginAct;
@@ -86,6 +88,17 @@ public class FacadeFragTest {
         assertTrue(labels.toString(), labels.containsAll(Arrays.asList("今日特价", "低首付", "团购", "好户型", "小面积", "优质学区", "改善美宅", "生态之家")));
         TestHost.idleUntil(() -> bannerPages().getChildCount() > 0);
         assertEquals(3, bannerPages().getAdapter().getCount());
+        RecyclerView labelMap = header().findViewById(R.id.rv_label_map);
+        labelMap.getChildAt(2).performClick();
+        assertEquals(LoginAct.class.getName(), started().getComponent().getClassName());
+        labelMap.getChildAt(0).performClick();
+        Intent label = started();
+        assertEquals(EightblocksecAct.class.getName(), label.getComponent().getClassName());
+        assertEquals("今日特价", label.getStringExtra("title"));
+        ((RecyclerView) header().findViewById(R.id.rv_filter_labels)).getChildAt(4).performClick();
+        Intent filter = started();
+        assertEquals(BlockSecAct.class.getName(), filter.getComponent().getClassName());
+        assertEquals(4, filter.getIntExtra("index", -1));
 
         feed.scrollToPosition(1);
         TestHost.idleUntil(() -> adapter.getCurrentChildRecyclerView() != null);
@@ -110,9 +123,9 @@ public class FacadeFragTest {
             final int count = expected.get(t).size();
             TestHost.idleUntil(() -> list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
             if (t == 0) assertEquals("林湖·长安府", names(list).get(0));
-            list.smoothScrollBy(0, 5000);
             ShadowToast.reset();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            list.smoothScrollToPosition(count - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             TestHost.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(count, list.getAdapter().getItemCount());
             assertTrue("tab " + t + " " + names(list), expected.get(t).containsAll(names(list)));
@@ -145,6 +158,9 @@ public class FacadeFragTest {
         RecyclerView strip = act.findViewById(R.id.rv_district_header_container);
         strip.getChildAt(3).performClick();
         TestHost.idleUntil(() -> names(list).equals(Arrays.asList("山景·裕华里")));
+        strip.getChildAt(8).performClick();
+        TestHost.idleUntil(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
         strip.getChildAt(1).performClick();
         TestHost.idleUntil(() -> list.getAdapter().getItemCount() == 8);
 
