@@ -18,10 +18,12 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.AbstractMap;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import sll.city.senlinlu.bean.BaseBean;
@@ -29,6 +31,7 @@ import sll.city.senlinlu.cons.Api;
 import sll.city.senlinlu.login.LoginAct;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.util.SpUtils;
 import stub.backend.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +39,29 @@ import static org.robolectric.Shadows.shadowOf;
 /** The host's part for tests and the start: the stand-in backend, the main looper, the login screen. */
 public class TestHost {
 
-    /** The SMS codes the in-process backend printed on its console, by phone. */
-    public static final Map<String, String> SMS = new ConcurrentHashMap<>();
+    /** The SMS codes the in-process backend printed, by phone: kept per JVM, since sandboxes reload this class. */
+    public static final Map<String, String> SMS = new AbstractMap<String, String>() {
+        @Override
+        public String get(Object phone) {
+            return System.getProperty("sms." + phone);
+        }
+
+        @Override
+        public boolean containsKey(Object phone) {
+            return get(phone) != null;
+        }
+
+        @Override
+        public String remove(Object phone) {
+            return System.clearProperty("sms." + phone);
+        }
+
+        @Override
+        public Set<Entry<String, String>> entrySet() {
+            return Collections.emptySet();
+        }
+    };
+
     private static int nextPhone = (int) (System.nanoTime() % 90000000L);
 
     /**
@@ -45,6 +69,15 @@ public class TestHost {
      * answers there, or one started there; without it (the tests) one started in-process on a free port.
      */
     public static void backend() {
+        try {
+            // ButterKnife ignores taps until the looper re-enables them; a test that ended right after a
+            // tap must not swallow the next test's taps.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (System.getProperty("api.root") != null) return;
         int port = Integer.getInteger("stub.port", 0);
         try (Socket s = new Socket("127.0.0.1", port)) {
@@ -53,7 +86,7 @@ public class TestHost {
             System.setOut(new PrintStream(System.out, true) {
                 @Override
                 public void println(String line) {
-                    if (line != null && line.startsWith("SMS to ")) SMS.put(line.substring(7, 18), line.substring(20));
+                    if (line != null && line.startsWith("SMS to ")) System.setProperty("sms." + line.substring(7, 18), line.substring(20));
                     super.println(line);
                 }
             });
@@ -98,6 +131,8 @@ public class TestHost {
 
     /** Logs in as a user does: types phone and password into LoginAct and taps 登录. */
     public static void login(String phone, String pwd) {
+        SpUtils.cleanLogin();
+        idleFor(50);
         Activity act = Robolectric.buildActivity(LoginAct.class).setup().get();
         ((EditText) act.findViewById(R.id.et_account)).setText(phone);
         ((EditText) act.findViewById(R.id.et_pwd)).setText(pwd);
