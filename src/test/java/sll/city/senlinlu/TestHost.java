@@ -13,9 +13,12 @@ import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +48,15 @@ public class TestHost {
      * answers there, or one started there; without it (the tests) one started in-process on a free port.
      */
     public static void backend() {
+        // ButterKnife ignores clicks until its re-enable runnable has run on the main looper; a test that
+        // ended right after a click left that runnable in a looper that was reset since.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (System.getProperty("api.root") != null) return;
         int port = Integer.getInteger("stub.port", 0);
         try (Socket s = new Socket("127.0.0.1", port)) {

@@ -2,6 +2,7 @@ package sll.city.senlinlu.collection;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -9,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -74,5 +76,49 @@ public class CollectionActTest {
         // the backend no longer has the deleted one: a new visit lists only the other building
         CollectionAct again = MyHome.open(main, R.id.ll_collection, CollectionAct.class);
         TestHost.idleUntil(() -> again.mProjCollFrag.listData.size() == 1);
+    }
+
+    /** Std paging on the unit list: 10 a page, load-more appends, then 没有更多了; refresh starts over; a tab switch leaves edit mode. */
+    @Test
+    public void pagingAndEditMode() {
+        TestHost.newUser();
+        String uid = SPUtils.getInstance().getString("key_uid");
+        int[] units = {101, 102, 103, 201, 202, 301, 302, 401, 402, 501, 502};
+        int[] buildings = {1, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5};
+        for (int i = 0; i < units.length; i++) {
+            assertNull(TestHost.post(Api.scBuilding, "sc_info", "", "sc_uid", uid, "sc_pid", "" + buildings[i],
+                    "hx_id", "" + units[i], "is_onsale", "0", "status", "1"));
+        }
+        MainAct main = MyHome.tab().get();
+        CollectionAct act = MyHome.open(main, R.id.ll_collection, CollectionAct.class);
+        TestHost.idleFor(50);
+        act.findViewById(R.id.tv_house_coll).performClick();
+        TestHost.idleUntil(() -> act.mHouseCollFrag != null && act.mHouseCollFrag.listData.size() == 10);
+        assertEquals(502, act.mHouseCollFrag.listData.get(0).getWHx().getId());
+
+        act.mHouseCollFrag.refreshLayout.autoLoadMore();
+        waitFor(() -> act.mHouseCollFrag.listData.size() == 11);
+        assertEquals(101, act.mHouseCollFrag.listData.get(10).getWHx().getId());
+        act.mHouseCollFrag.refreshLayout.autoLoadMore();
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, act.mHouseCollFrag.listData.size());
+        act.mHouseCollFrag.refreshLayout.autoRefresh();
+        waitFor(() -> act.mHouseCollFrag.listData.size() == 10);
+
+        act.findViewById(R.id.tv_edit).performClick();
+        assertEquals("取消编辑", act.tv_edit.getText().toString());
+        assertEquals(View.VISIBLE, MyHome.rows(act.mHouseCollFrag.rv_buildings).get(0).findViewById(R.id.ll_delete).getVisibility());
+        TestHost.idleFor(50);
+        act.findViewById(R.id.tv_proj_coll).performClick();
+        assertEquals("编辑", act.tv_edit.getText().toString());
+        assertEquals(View.GONE, MyHome.rows(act.mHouseCollFrag.rv_buildings).get(0).findViewById(R.id.ll_delete).getVisibility());
+    }
+
+    /** Lets the refresh layout's animations run (the looper clock moves on) until the condition holds. */
+    private static void waitFor(java.util.concurrent.Callable<Boolean> condition) {
+        TestHost.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return condition.call();
+        });
     }
 }
