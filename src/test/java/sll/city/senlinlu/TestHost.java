@@ -32,6 +32,7 @@ import sll.city.senlinlu.cons.Api;
 import sll.city.senlinlu.login.LoginAct;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.util.SpUtils;
 import stub.backend.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +145,8 @@ public class TestHost {
         idleUntil(() -> SMS.containsKey(phone));
         String error = post(Api.appreg, "phone", phone, "pwd", "abc123", "verifyCode", SMS.get(phone));
         if (error != null) throw new AssertionError(error);
+        // as after 退出: the stored login of an earlier test (the preferences outlive it) is cleared
+        SpUtils.cleanLogin();
         login(phone, "abc123");
         return phone;
     }

@@ -85,4 +85,38 @@ public class EditInfoActTest {
         assertEquals("王小芳", SPUtils.getInstance().getString("key_uname"));
         assertEquals("0", SPUtils.getInstance().getString("key_usex"));
     }
+
+    /** The forms' own checks: empty name, empty phone, empty nickname; a phone the backend refuses changes nothing. */
+    @Test
+    public void profileFormChecks() {
+        TestHost.newUser();
+        MainAct main = MyHome.tab().get();
+        main.findViewById(R.id.iv_setting).performClick();
+        MyHome.frag(main).mPopupWindow.getContentView().findViewById(R.id.ll_reginfo).performClick();
+        EditInfoAct info = Robolectric.buildActivity(EditInfoAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("", info.et_name.getText().toString());
+        info.findViewById(R.id.tv_sure).performClick();
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        info.et_name.setText("李四");
+        info.et_phone.setText("");
+        TestHost.idleFor(30);
+        info.findViewById(R.id.tv_sure).performClick();
+        assertEquals("电话不能为空", ShadowToast.getTextOfLatestToast());
+        info.et_phone.setText("12345");
+        TestHost.idleFor(30);
+        info.findViewById(R.id.tv_sure).performClick();
+        TestHost.idleFor(500);
+        assertEquals("", SPUtils.getInstance().getString("key_uname"));
+
+        TestHost.idleFor(30);
+        EditNickInfoAct nick = MyHome.open(main, R.id.ll_info, EditNickInfoAct.class);
+        EditText et = nick.findViewById(R.id.et_name);
+        assertEquals("FH_" + SPUtils.getInstance().getString("key_popid"), et.getHint().toString());
+        et.setText("");
+        nick.findViewById(R.id.tv_sure).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        TestHost.idleFor(30);
+        nick.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(nick.isFinishing());
+    }
 }
