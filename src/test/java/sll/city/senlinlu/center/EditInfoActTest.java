@@ -2,6 +2,7 @@ package sll.city.senlinlu.center;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import sll.city.senlinlu.R;
 import sll.city.senlinlu.TestHost;
 import sll.city.senlinlu.act.MainAct;
 import sll.city.senlinlu.detail.DetailActivity;
+import sll.city.senlinlu.eightblocksec.EightblocksecAct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,8 +37,9 @@ public class EditInfoActTest {
     }
 
     /**
-     * Job 2: the detail screen's group-buy dialog opens 预约信息 for a result and gets the saved values;
-     * from the settings popup the form shows them, saves changes and the backend keeps them.
+     * Job 2: the group-buy dialogs of the detail screen and of the 团购 label list open 预约信息 for a
+     * result and get the saved values; from the settings popup the form shows them, saves changes and
+     * the backend keeps them.
      */
     @Test
     public void savedInfoFillsTheCallerAndTheBackend() {
@@ -65,25 +68,43 @@ public class EditInfoActTest {
         assertEquals("王芳", ((EditText) detail.findViewById(R.id.et_name)).getText().toString());
         assertEquals(View.GONE, box.getVisibility());
 
+        // the home's 团购 label list: its 立即报名 dialog does the same
+        String phone2 = TestHost.newUser();
+        Intent label = new Intent(RuntimeEnvironment.getApplication(), EightblocksecAct.class).putExtra("index", 2).putExtra("title", "团购");
+        EightblocksecAct eight = Robolectric.buildActivity(EightblocksecAct.class, label).setup().get();
+        RecyclerView rv = eight.findViewById(R.id.rv_buildings);
+        TestHost.idleUntil(() -> rv.getAdapter().getItemCount() > 0 && MyHome.rows(rv).get(0).findViewById(R.id.tv_state) != null);
+        MyHome.rows(rv).get(0).findViewById(R.id.tv_state).performClick();
+        eight.findViewById(R.id.ll_add_infobox).performClick();
+        forResult = shadowOf(eight).getNextStartedActivityForResult().intent;
+        edit = Robolectric.buildActivity(EditInfoAct.class, forResult).setup().get();
+        edit.et_name.setText("赵六");
+        TestHost.idleFor(30);
+        edit.findViewById(R.id.tv_sure).performClick();
+        TestHost.idleUntil(edit::isFinishing);
+        shadowOf(eight).receiveResult(forResult, shadowOf(edit).getResultCode(), null);
+        assertEquals("赵六", ((EditText) eight.findViewById(R.id.et_name)).getText().toString());
+        assertEquals(View.VISIBLE, eight.findViewById(R.id.ll_infobox).getVisibility());
+
         MainAct main = MyHome.tab().get();
         main.findViewById(R.id.iv_setting).performClick();
         MyHome.frag(main).mPopupWindow.getContentView().findViewById(R.id.ll_reginfo).performClick();
         Intent fromSettings = shadowOf(main).getNextStartedActivity();
         assertFalse(fromSettings.hasExtra("back"));
         EditInfoAct info = Robolectric.buildActivity(EditInfoAct.class, fromSettings).setup().get();
-        assertEquals("王芳", info.et_name.getText().toString());
-        assertEquals(1, info.mSex);
-        info.et_name.setText("王小芳");
-        info.findViewById(R.id.ll_gentle).performClick();
+        assertEquals("赵六", info.et_name.getText().toString());
+        assertEquals(0, info.mSex);
+        info.et_name.setText("赵小六");
+        info.findViewById(R.id.ll_lady).performClick();
         TestHost.idleFor(30);
         info.findViewById(R.id.tv_sure).performClick();
         TestHost.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(info.isFinishing());
 
         sll.city.senlinlu.util.SpUtils.cleanLogin();
-        TestHost.login(phone, "abc123");
-        assertEquals("王小芳", SPUtils.getInstance().getString("key_uname"));
-        assertEquals("0", SPUtils.getInstance().getString("key_usex"));
+        TestHost.login(phone2, "abc123");
+        assertEquals("赵小六", SPUtils.getInstance().getString("key_uname"));
+        assertEquals("1", SPUtils.getInstance().getString("key_usex"));
     }
 
     /** The forms' own checks: empty name, empty phone, empty nickname; a phone the backend refuses changes nothing. */
