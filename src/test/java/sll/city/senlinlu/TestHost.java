@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The host's part for tests and the start: the stand-in backend, the main looper, the login screen. */
 public class TestHost {
 
-    /** The SMS codes the in-process backend printed on its console, by phone. */
+    /** The SMS codes the in-process backend printed on its console, by phone (also kept as system properties
+     *  sms.PHONE, seen by tests in other Robolectric sandboxes, e.g. another graphics mode). */
     public static final Map<String, String> SMS = new ConcurrentHashMap<>();
     private static int nextPhone = (int) (System.nanoTime() % 90000000L);
 
@@ -53,7 +54,10 @@ public class TestHost {
             System.setOut(new PrintStream(System.out, true) {
                 @Override
                 public void println(String line) {
-                    if (line != null && line.startsWith("SMS to ")) SMS.put(line.substring(7, 18), line.substring(20));
+                    if (line != null && line.startsWith("SMS to ")) {
+                        SMS.put(line.substring(7, 18), line.substring(20));
+                        System.setProperty("sms." + line.substring(7, 18), line.substring(20));
+                    }
                     super.println(line);
                 }
             });
@@ -98,6 +102,8 @@ public class TestHost {
 
     /** Logs in as a user does: types phone and password into LoginAct and taps 登录. */
     public static void login(String phone, String pwd) {
+        // SPUtils keeps its preferences across tests: wait for this login's token, not an earlier one
+        SPUtils.getInstance().put("key_utoken", "");
         Activity act = Robolectric.buildActivity(LoginAct.class).setup().get();
         ((EditText) act.findViewById(R.id.et_account)).setText(phone);
         ((EditText) act.findViewById(R.id.et_pwd)).setText(pwd);
@@ -129,8 +135,8 @@ public class TestHost {
     public static synchronized String newUser() {
         String phone = "139" + String.format("%08d", nextPhone++ % 100000000);
         post(Api.appsendsms, "phone", phone);
-        idleUntil(() -> SMS.containsKey(phone));
-        String error = post(Api.appreg, "phone", phone, "pwd", "abc123", "verifyCode", SMS.get(phone));
+        idleUntil(() -> System.getProperty("sms." + phone) != null);
+        String error = post(Api.appreg, "phone", phone, "pwd", "abc123", "verifyCode", System.getProperty("sms." + phone));
         if (error != null) throw new AssertionError(error);
         login(phone, "abc123");
         return phone;

@@ -50,7 +50,6 @@ import sll.city.senlinlu.event.ApptEvent;
 import sll.city.senlinlu.detail.KefuListAct;
 import sll.city.senlinlu.map.CameraActivity;
 import sll.city.senlinlu.pj.PjPersonAct;
-import sll.city.senlinlu.util.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -70,7 +69,6 @@ public class FragAppointmentTest {
     @Before
     public void setUp() {
         TestHost.backend();
-        SpUtils.cleanLogin();
         phone = TestHost.newUser();
     }
 
