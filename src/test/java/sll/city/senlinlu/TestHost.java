@@ -29,6 +29,7 @@ import sll.city.senlinlu.cons.Api;
 import sll.city.senlinlu.login.LoginAct;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.util.SpUtils;
 import stub.backend.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -102,8 +103,9 @@ public class TestHost {
 
     /** Logs in as a user does: types phone and password into LoginAct and taps 登录. */
     public static void login(String phone, String pwd) {
-        // SPUtils keeps its preferences across tests: wait for this login's token, not an earlier one
-        SPUtils.getInstance().put("key_utoken", "");
+        // SPUtils keeps its preferences across tests: log the earlier user out (as the app does), so the
+        // wait below is for this login's token and the stored phone is this user's
+        SpUtils.cleanLogin();
         Activity act = Robolectric.buildActivity(LoginAct.class).setup().get();
         ((EditText) act.findViewById(R.id.et_account)).setText(phone);
         ((EditText) act.findViewById(R.id.et_pwd)).setText(pwd);
