@@ -53,7 +53,6 @@ import sll.city.senlinlu.pj.PjPersonAct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The 预约 tab: lists by status, edit/delete, row buttons, the detail screen, scan to sign in, 评价. */
@@ -155,6 +154,8 @@ public class FragAppointmentTest {
         click(frag.getView().findViewById(R.id.tv_all));
         TestHost.idleUntil(() -> frag.mAllApptFrag != null && frag.mAllApptFrag.appointmentBeanList.size() == 5);
         assertEquals(7, frag.mAllApptFrag.appointmentBeanList.get(0).getXcPid());
+        loadMore(frag.mAllApptFrag.refreshLayout);
+        TestHost.idleUntil(() -> frag.mAllApptFrag.appointmentBeanList.size() == 7);
 
         click(frag.getView().findViewById(R.id.tv_finished));
         TestHost.idleFor(500);
