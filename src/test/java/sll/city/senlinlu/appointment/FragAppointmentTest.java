@@ -50,11 +50,9 @@ import sll.city.senlinlu.event.ApptEvent;
 import sll.city.senlinlu.detail.KefuListAct;
 import sll.city.senlinlu.map.CameraActivity;
 import sll.city.senlinlu.pj.PjPersonAct;
-import sll.city.senlinlu.util.SpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The 预约 tab: lists by status, edit/delete, row buttons, the detail screen, scan to sign in, 评价. */
@@ -70,7 +68,6 @@ public class FragAppointmentTest {
     @Before
     public void setUp() {
         TestHost.backend();
-        SpUtils.cleanLogin();
         phone = TestHost.newUser();
     }
 
@@ -157,6 +154,8 @@ public class FragAppointmentTest {
         click(frag.getView().findViewById(R.id.tv_all));
         TestHost.idleUntil(() -> frag.mAllApptFrag != null && frag.mAllApptFrag.appointmentBeanList.size() == 5);
         assertEquals(7, frag.mAllApptFrag.appointmentBeanList.get(0).getXcPid());
+        loadMore(frag.mAllApptFrag.refreshLayout);
+        TestHost.idleUntil(() -> frag.mAllApptFrag.appointmentBeanList.size() == 7);
 
         click(frag.getView().findViewById(R.id.tv_finished));
         TestHost.idleFor(500);
