@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
-
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +44,15 @@ public class TestHost {
      * answers there, or one started there; without it (the tests) one started in-process on a free port.
      */
     public static void backend() {
+        // ButterKnife's click debounce turns itself on again on the next main-looper turn; a test that
+        // ended before that turn would leave every later @OnClick ignored.
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (System.getProperty("api.root") != null) return;
         int port = Integer.getInteger("stub.port", 0);
         try (Socket s = new Socket("127.0.0.1", port)) {
@@ -102,7 +110,7 @@ public class TestHost {
         ((EditText) act.findViewById(R.id.et_account)).setText(phone);
         ((EditText) act.findViewById(R.id.et_pwd)).setText(pwd);
         act.findViewById(R.id.tv_login).performClick();
-        idleUntil(() -> !SPUtils.getInstance().getString("key_utoken").isEmpty());
+        idleUntil(act::isFinishing);
     }
 
     /** Posts a request as the app does and waits for its reply; returns the error message or null. */

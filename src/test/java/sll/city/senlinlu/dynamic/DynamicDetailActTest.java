@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +42,7 @@ public class DynamicDetailActTest {
             if (f instanceof LimiteFrag) found = f.getView().findViewById(R.id.rv_buildings);
         }
         final RecyclerView rv = found;
-        TestHost.idleUntil(() -> rv.getAdapter().getItemCount() == 6);
+        TestHost.idleUntil(() -> rv.getAdapter().getItemCount() == 10);
 
         // rich article of building 2 → DynamicRichDetailAct, HTML in the WebView, 前往楼盘 → DetailActivity
         DynamicRichDetailAct rich = open(main, rv, "裕华里工程进度", DynamicRichDetailAct.class);

@@ -6,7 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,10 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.List;
+import java.lang.reflect.Field;
 
 import sll.city.senlinlu.R;
 import sll.city.senlinlu.TestHost;
@@ -28,12 +28,12 @@ import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.dynamic.DynamicListAct;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The 发现 tab: the followed products strip and the articles of what the user follows. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LimiteFragTest {
 
     MainAct main;
@@ -49,9 +49,23 @@ public class LimiteFragTest {
     }
 
     static RecyclerView layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
         return rv;
+    }
+
+    /** The pull-up at the list's end: the refresh layout calls its load-more listener. */
+    static void loadMore(SmartRefreshLayout layout) throws Exception {
+        Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    }
+
+    static boolean shows(RecyclerView rv, int id) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAt(i).findViewById(id) != null) return true;
+        }
+        return false;
     }
 
     LimiteFrag openTab() {
@@ -70,18 +84,18 @@ public class LimiteFragTest {
         TestHost.idleUntil(() -> frag.tv_empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, frag.ll_brandbox.getVisibility());
 
-        assertEquals(null, TestHost.post(Api.scBuilding, "sc_uid", SPUtils.getInstance().getString("key_uid"), "sc_pid", "1", "sc_info", "", "status", "1"));
+        assertNull(TestHost.post(Api.scBuilding, "sc_uid", SPUtils.getInstance().getString("key_uid"), "sc_pid", "1", "sc_info", "", "status", "1"));
         main.findViewById(R.id.ll_home).performClick();
         idle();
         main.findViewById(R.id.ll_get).performClick();
         TestHost.idleUntil(() -> frag.mBrandBox.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, frag.tv_empty.getVisibility());
-        RecyclerView strip = frag.mBrandBox;
-        layout(strip);
+        RecyclerView strip = layout(frag.mBrandBox);
         assertEquals(4, strip.getAdapter().getItemCount());
         assertEquals("林湖·长安府", TestHost.texts(strip).get(0));
-        System.out.println(TestHost.screenshot(main, new File("target/screens/limite.png")));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        strip.getChildAt(1).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
         strip.getChildAt(0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DynamicListAct.class.getName(), intent.getComponent().getClassName());
@@ -89,32 +103,28 @@ public class LimiteFragTest {
 
         DynamicListAct list = Robolectric.buildActivity(DynamicListAct.class, intent).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_buildings);
-        TestHost.idleUntil(() -> layout(rv).getChildCount() > 0 && TestHost.texts(rv).contains("长安府3号楼加推"));
-        assertEquals(1, rv.getChildCount());
-        System.out.println(TestHost.screenshot(list, new File("target/screens/dynlist.png")));
-    }
-
-    static boolean shows(RecyclerView rv, int id) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rv.getChildAt(i).findViewById(id) != null) return true;
-        }
-        return false;
+        TestHost.idleUntil(() -> layout(rv).getChildCount() == 5);
+        assertTrue(TestHost.texts(rv).contains("长安府3号楼加推"));
+        loadMore((SmartRefreshLayout) list.findViewById(R.id.refreshLayout));
+        TestHost.idleUntil(() -> layout(rv).getChildCount() == 6);
+        assertTrue(TestHost.texts(rv.getChildAt(5)).contains("长安府售楼处开放"));
+        loadMore((SmartRefreshLayout) list.findViewById(R.id.refreshLayout));
+        TestHost.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, layout(rv).getChildCount());
     }
 
     @Test
-    public void articlesInThreeLayoutsReloadWhenABuildingIsFollowed() throws Exception {
+    public void articlesInThreeLayoutsPagedAndReloadedWhenABuildingIsFollowed() throws Exception {
         LimiteFrag frag = openTab();
         RecyclerView rv = frag.rv_buildings;
-        TestHost.idleUntil(() -> frag.articleRecoList.size() == 6);
+        TestHost.idleUntil(() -> frag.articleRecoList.size() == 10);
         layout(rv);
         assertTrue(shows(rv, R.id.tv_reco_puretext_title));
         assertTrue(shows(rv, R.id.tele_reco_multi_view));
         assertTrue(shows(rv, R.id.riv_reco_rich_cover));
         assertTrue(TestHost.texts(rv).contains("裕华里工程进度"));
-        System.out.println("DBG footer " + frag.refreshLayout.getRefreshFooter() + " h=" + frag.refreshLayout.getHeight() + " state=" + frag.refreshLayout.getState());
-        System.out.println("DBG autoLoadMore " + frag.refreshLayout.autoLoadMore());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); TestHost.idleFor(1000); System.out.println("DBG state=" + frag.refreshLayout.getState());
-        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " page " + frag.page);
+        loadMore(frag.refreshLayout);
+        TestHost.idleUntil(() -> frag.articleRecoList.size() == 11);
 
         Intent intent = new Intent(main, DetailActivity.class).putExtra("id", 2);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
@@ -122,12 +132,10 @@ public class LimiteFragTest {
         detail.findViewById(R.id.ll_p_sc).performClick();
         TestHost.idleUntil(() -> frag.articleRecoList.size() == 1);
         assertEquals("裕华里工程进度", ((AttProdArticleBean.ListBean) frag.articleRecoList.get(0)).getArticleTitle());
-        layout(rv);
-        assertEquals(1, rv.getChildCount());
-        System.out.println(TestHost.screenshot(main, new File("target/screens/limite2.png")));
+        assertEquals(1, layout(rv).getChildCount());
 
         idle();
         detail.findViewById(R.id.ll_p_sc).performClick();
-        TestHost.idleUntil(() -> frag.articleRecoList.size() == 6);
+        TestHost.idleUntil(() -> frag.articleRecoList.size() == 10);
     }
 }
