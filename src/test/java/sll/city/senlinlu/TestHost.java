@@ -28,6 +28,7 @@ import sll.city.senlinlu.cons.Api;
 import sll.city.senlinlu.login.LoginAct;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.util.OkGoHttpUtils;
+import sll.city.senlinlu.util.SpUtils;
 import stub.backend.Server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The host's part for tests and the start: the stand-in backend, the main looper, the login screen. */
 public class TestHost {
 
-    /** The SMS codes the in-process backend printed on its console, by phone. */
-    public static final Map<String, String> SMS = new ConcurrentHashMap<>();
+    /**
+     * The SMS codes the in-process backend printed on its console, by phone; one map for the JVM, since
+     * tests in another Robolectric sandbox (another graphics mode) load another TestHost.
+     */
+    @SuppressWarnings("unchecked")
+    public static final Map<String, String> SMS = (Map<String, String>) System.getProperties().computeIfAbsent("test.sms", k -> new ConcurrentHashMap<String, String>());
     private static int nextPhone = (int) (System.nanoTime() % 90000000L);
 
     /**
@@ -140,6 +145,8 @@ public class TestHost {
         idleUntil(() -> SMS.containsKey(phone));
         String error = post(Api.appreg, "phone", phone, "pwd", "abc123", "verifyCode", SMS.get(phone));
         if (error != null) throw new AssertionError(error);
+        // as in the app, another user logs in after the last one logged out
+        SpUtils.cleanLogin();
         login(phone, "abc123");
         return phone;
     }

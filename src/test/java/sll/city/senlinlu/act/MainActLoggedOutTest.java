@@ -61,7 +61,6 @@ public class MainActLoggedOutTest {
         again.findViewById(R.id.ll_center).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(again).getNextStartedActivity());
-        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         boolean centerShown = false;
         for (android.support.v4.app.Fragment f : again.getSupportFragmentManager().getFragments()) {
             if (f instanceof CenterFrag && f.isVisible()) centerShown = true;

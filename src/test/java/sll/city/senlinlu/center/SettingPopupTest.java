@@ -3,7 +3,6 @@ package sll.city.senlinlu.center;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -40,7 +39,6 @@ public class SettingPopupTest {
     @Before
     public void setUp() {
         TestHost.backend();
-        SpUtils.cleanLogin();
         phone = TestHost.newUser();
     }
 

@@ -23,7 +23,6 @@ import sll.city.senlinlu.util.SpUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Login: the session keys, the push alias and MainAct; the code's checks and the backend's msg. */
@@ -76,6 +75,6 @@ public class LoginActTest {
         LoginAct act = loginWith(phone, "wrong123");
         TestHost.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(act.isFinishing());
-        assertTrue(SpUtils.isLogin() == false);
+        assertFalse(SpUtils.isLogin());
     }
 }

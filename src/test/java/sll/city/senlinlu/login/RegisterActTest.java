@@ -97,6 +97,6 @@ public class RegisterActTest {
         act.findViewById(R.id.tv_register).performClick();
         TestHost.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(act.isFinishing());
-        assertTrue(!SpUtils.isLogin());
+        assertFalse(SpUtils.isLogin());
     }
 }
