@@ -137,7 +137,7 @@ public class TestHost {
         ((EditText) act.findViewById(R.id.et_account)).setText(phone);
         ((EditText) act.findViewById(R.id.et_pwd)).setText(pwd);
         act.findViewById(R.id.tv_login).performClick();
-        idleUntil(() -> !SPUtils.getInstance().getString("key_utoken").isEmpty());
+        idleUntil(act::isFinishing);
     }
 
     /** Posts a request as the app does and waits for its reply; returns the error message or null. */

@@ -99,9 +99,12 @@ public class CollectionActTest {
         act.mHouseCollFrag.refreshLayout.autoLoadMore();
         waitFor(() -> act.mHouseCollFrag.listData.size() == 11);
         assertEquals(101, act.mHouseCollFrag.listData.get(10).getWHx().getId());
+        // the footer shows its finish for a moment before it can load again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         act.mHouseCollFrag.refreshLayout.autoLoadMore();
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, act.mHouseCollFrag.listData.size());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         act.mHouseCollFrag.refreshLayout.autoRefresh();
         waitFor(() -> act.mHouseCollFrag.listData.size() == 10);
 

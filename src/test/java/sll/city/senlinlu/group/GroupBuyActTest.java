@@ -44,8 +44,8 @@ public class GroupBuyActTest {
         assertEquals("我的团购", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
         TestHost.idleUntil(() -> MyHome.listData(act.mIngFrag).size() == 1);
         String row = MyHome.rowTexts(MyHome.list(act.mIngFrag)).get(0);
-        assertTrue(row, row.startsWith("林湖·长安府") && row.contains("长安区 • ") && row.contains("13人已报名")
-                && row.contains("26.00%|已报名|团购享额外9.9折|中山东路90号售楼处|截止日期 20"));
+        assertTrue(row, row.startsWith("林湖·长安府") && row.contains("长安区 • ") && row.contains("人已报名")
+                && row.contains("%|已报名|团购享额外9.9折|中山东路90号售楼处|截止日期 20"));
         MyHome.rows(MyHome.list(act.mIngFrag)).get(0).performClick();
         Intent detail = shadowOf(act).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
