@@ -13,9 +13,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import sll.city.senlinlu.act.MainAct;
+
 /**
- * The start (README): Robolectric is the host. It creates Appl from the manifest and builds the
- * activity named by -Dstart.activity (default act.MainAct) with the extras of -Dstart.extras
+ * The start (README): Robolectric is the host. It creates Appl from the manifest, builds MainAct and
+ * then the activity named by -Dstart.activity (default act.MainAct) with the extras of -Dstart.extras
  * (name=value,name=i:3 for an int), against the stand-in backend, optionally after logging in
  * through LoginAct (-Dstart.login=phone:password). It prints what the screen shows and saves a
  * screenshot.
@@ -33,6 +35,9 @@ public class StartApp {
             String[] up = login.split(":", 2);
             TestHost.login(up[0], up[1]);
         }
+        // As a user does, the app starts at MainAct (whose home feed fills the caches other screens read).
+        Robolectric.buildActivity(MainAct.class).setup();
+        TestHost.idleFor(2000);
         String name = System.getProperty("start.activity", "act.MainAct");
         Class<? extends Activity> cls = Class.forName("sll.city.senlinlu." + name).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
