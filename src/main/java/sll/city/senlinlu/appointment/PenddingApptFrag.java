@@ -176,12 +176,17 @@ public class PenddingApptFrag extends BaseFragment {
         appointmentItemAdp.showDelete(index == 0);
     }
 
+    /** The status of the appointments this tab lists. */
+    String status() {
+        return "0";
+    }
+
     private void initApptData() {
         Map map = new HashMap();
         map.put("userId", "");
         map.put("page", page + "");
         map.put("size", "5");
-        map.put("status", "0");
+        map.put("status", status());
         OkGoHttpUtils.postRequest(Api.getXcListByUserId, map, new GsonCallBack<BaseBean<AppointmentBean>>() {
             @Override
             public void onSuccess(Response<BaseBean<AppointmentBean>> response) {
