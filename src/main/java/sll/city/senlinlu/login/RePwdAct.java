@@ -102,6 +102,11 @@ public class RePwdAct extends BaseActivity {
         params.put("phone", account);
         params.put("pwd", pwd);
         params.put("verifyCode", code);
+        submit(params);
+    }
+
+    /** Sends the checked phone, password and code. */
+    void submit(Map<String, String> params) {
         OkGoHttpUtils.postRequest(Api.editPwdByPhoneAndVerifycode, params, new GsonCallBack<BaseBean<RegBean>>(true) {
             @Override
             public void onSuccess(Response<BaseBean<RegBean>> response) {

@@ -79,14 +79,9 @@ public class RePwdActTest {
     }
 
     @Test
-    public void checksAndWrongCodeKeepThePassword() {
+    public void wrongCodeKeepsThePassword() {
+        // the form's checks are tested through RegisterAct, which shares them
         RePwdAct act = open();
-        fill(act, phone, "12345", "new456", "new456");
-        click(act, R.id.tv_register);
-        assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
-        fill(act, phone, "123456", "new456", "new457");
-        click(act, R.id.tv_register);
-        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         fill(act, phone, "000000", "new456", "new456");
         click(act, R.id.tv_register);
         TestHost.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

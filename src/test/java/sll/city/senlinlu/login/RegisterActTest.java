@@ -70,31 +70,36 @@ public class RegisterActTest {
         assertEquals(phone, SPUtils.getInstance().getString("key_phone"));
     }
 
+    void click(RegisterAct act, int id) {
+        act.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void checksToastAndWrongCodeIsRefused() {
         String phone = "137" + String.format("%08d", next++);
         RegisterAct act = open();
         fill(act, "", "123456", "abc123", "abc123");
-        act.findViewById(R.id.tv_getcode).performClick();
+        click(act, R.id.tv_getcode);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        act.findViewById(R.id.tv_register).performClick();
+        click(act, R.id.tv_register);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         fill(act, "1234", "123456", "abc123", "abc123");
-        act.findViewById(R.id.tv_register).performClick();
+        click(act, R.id.tv_register);
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         fill(act, phone, "12345", "abc123", "abc123");
-        act.findViewById(R.id.tv_register).performClick();
+        click(act, R.id.tv_register);
         assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
         fill(act, phone, "123456", "123456", "123456");
-        act.findViewById(R.id.tv_register).performClick();
+        click(act, R.id.tv_register);
         assertEquals("请输入6至16位密码，同时包含数字和字母", ShadowToast.getTextOfLatestToast());
         fill(act, phone, "123456", "abc123", "abc124");
-        act.findViewById(R.id.tv_register).performClick();
+        click(act, R.id.tv_register);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
 
         // no code was sent to this phone: the backend refuses and its msg is toasted
         fill(act, phone, "123456", "abc123", "abc123");
-        act.findViewById(R.id.tv_register).performClick();
+        click(act, R.id.tv_register);
         TestHost.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(act.isFinishing());
         assertFalse(SpUtils.isLogin());
