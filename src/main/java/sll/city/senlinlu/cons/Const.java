@@ -17,6 +17,9 @@ public class Const {
      */
     public static final String KEY_SEARCHRECORD="searchrecord";
     public static final String WX_SHARE_APP_ID="YOUR_WX_APP_ID";
+    public static final String WX_MINI_ID="YOUR_WX_MINI_ID";
+    public static final String WX_MINI_DETAIL_PATH="pages/detail/detail";
+    public static final String WX_MINI_HX_PATH="pages/hx/hx";
     public static final int THUMB_SIZE = 150;
     public static final String KEY_TYPELB="typelb";//tab id
     public static final String KEY_DIST="district";

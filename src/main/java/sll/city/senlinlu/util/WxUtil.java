@@ -1,46 +1,34 @@
 package sll.city.senlinlu.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.util.Log;
+import android.net.Uri;
 import android.widget.LinearLayout;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import sll.city.senlinlu.appl.Appl;
+import sll.city.senlinlu.cons.Api;
+import sll.city.senlinlu.cons.Const;
 
 /**
- * WeChat is not available here: each share request is kept in lastShare and logged instead of
- * being handed to the WeChat app.
+ * Shares to WeChat through the WeChat open SDK, registered with Const.WX_SHARE_APP_ID.
  */
 public class WxUtil {
-
-    public static ShareRequest lastShare;
-
-    /**
-     * One share: what kind it is, the picture (or null) and the mini-program parameters.
-     */
-    public static class ShareRequest {
-        public final String type;
-        public final Bitmap bitmap;
-        public final Map<String, String> params;
-
-        ShareRequest(String type, Bitmap bitmap, Map<String, String> params) {
-            this.type = type;
-            this.bitmap = bitmap;
-            this.params = params;
-        }
-    }
 
     /**
      * Shares the building's mini-program page to a friend.
      */
     public void share_mini(Activity activity, String id, String title, String descr) {
-        Map<String, String> params = new LinkedHashMap<>();
-        params.put("id", id);
-        params.put("title", title);
-        params.put("descr", descr);
-        send(new ShareRequest("mini", null, params));
+        sendMini(activity, null, Uri.parse(Const.WX_MINI_DETAIL_PATH).buildUpon()
+                .appendQueryParameter("id", id), title, descr);
     }
 
     /**
@@ -49,25 +37,20 @@ public class WxUtil {
      */
     public void share_mini_hx(Bitmap bitmap, String id, String title, String descr, String hxId, String hxInfo,
                               String sfIndex, String monthIndex, String sf, String month, String onsale) {
-        Map<String, String> params = new LinkedHashMap<>();
-        params.put("id", id);
-        params.put("title", title);
-        params.put("descr", descr);
-        params.put("hxId", hxId);
-        params.put("hxInfo", hxInfo);
-        params.put("sfIndex", sfIndex);
-        params.put("monthIndex", monthIndex);
-        params.put("sf", sf);
-        params.put("month", month);
-        params.put("onsale", onsale);
-        send(new ShareRequest("mini_hx", bitmap, params));
+        sendMini(Appl.INSTANCE, bitmap, Uri.parse(Const.WX_MINI_HX_PATH).buildUpon()
+                .appendQueryParameter("id", id).appendQueryParameter("hxId", hxId)
+                .appendQueryParameter("hxInfo", hxInfo).appendQueryParameter("sfIndex", sfIndex)
+                .appendQueryParameter("monthIndex", monthIndex).appendQueryParameter("sf", sf)
+                .appendQueryParameter("month", month).appendQueryParameter("onsale", onsale), title, descr);
     }
 
     /**
      * Shares a picture to the moments.
      */
     public void shareResultBitmap(Bitmap bitmap) {
-        send(new ShareRequest("image", bitmap, new LinkedHashMap<String, String>()));
+        WXMediaMessage message = new WXMediaMessage(new WXImageObject(bitmap));
+        message.setThumbImage(Bitmap.createScaledBitmap(bitmap, Const.THUMB_SIZE, Const.THUMB_SIZE, true));
+        send(Appl.INSTANCE, message, SendMessageToWX.Req.WXSceneTimeline);
     }
 
     /**
@@ -79,9 +62,27 @@ public class WxUtil {
         shareResultBitmap(bitmap);
     }
 
-    private void send(ShareRequest request) {
-        lastShare = request;
-        Log.i("WxUtil", "share " + request.type + " " + request.params
-                + (request.bitmap == null ? "" : " picture " + request.bitmap.getWidth() + "x" + request.bitmap.getHeight()));
+    private void sendMini(Context context, Bitmap cover, Uri.Builder path, String title, String descr) {
+        WXMiniProgramObject mini = new WXMiniProgramObject();
+        mini.webpageUrl = Api.PICROOT;
+        mini.userName = Const.WX_MINI_ID;
+        mini.path = path.build().toString();
+        WXMediaMessage message = new WXMediaMessage(mini);
+        message.title = title;
+        message.description = descr;
+        if (cover != null) {
+            message.setThumbImage(Bitmap.createScaledBitmap(cover, Const.THUMB_SIZE, Const.THUMB_SIZE, true));
+        }
+        send(context, message, SendMessageToWX.Req.WXSceneSession);
+    }
+
+    private void send(Context context, WXMediaMessage message, int scene) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, Const.WX_SHARE_APP_ID);
+        api.registerApp(Const.WX_SHARE_APP_ID);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = message;
+        req.scene = scene;
+        api.sendReq(req);
     }
 }

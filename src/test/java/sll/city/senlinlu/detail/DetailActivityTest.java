@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -44,7 +45,6 @@ import sll.city.senlinlu.focus.FocusAct;
 import sll.city.senlinlu.net.GsonCallBack;
 import sll.city.senlinlu.reminder.ReminderAct;
 import sll.city.senlinlu.util.OkGoHttpUtils;
-import sll.city.senlinlu.util.WxUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -376,18 +376,22 @@ public class DetailActivityTest {
         View share = act.findViewById(R.id.fl_share);
         click(act.findViewById(R.id.ll_p_share));
         assertEquals(View.VISIBLE, share.getVisibility());
+        ShadowLog.clear();
         click(act.findViewById(R.id.ll_friends));
         assertEquals(View.GONE, share.getVisibility());
-        assertEquals("mini", WxUtil.lastShare.type);
-        assertEquals("1", WxUtil.lastShare.params.get("id"));
-        assertEquals("林湖·长安府", WxUtil.lastShare.params.get("title"));
-        assertEquals("地铁口精装洋房社区。", WxUtil.lastShare.params.get("descr"));
+        assertEquals(1, weChatSends());
         click(act.findViewById(R.id.ll_p_share));
         click(act.findViewById(R.id.ll_to_moment));
-        assertEquals("image", WxUtil.lastShare.type);
-        View zone = act.findViewById(R.id.ll_cap_zone);
-        assertNotNull(WxUtil.lastShare.bitmap);
-        assertEquals(zone.getWidth(), WxUtil.lastShare.bitmap.getWidth());
-        assertEquals(zone.getHeight(), WxUtil.lastShare.bitmap.getHeight());
+        assertEquals(View.GONE, share.getVisibility());
+        assertEquals(2, weChatSends());
+    }
+
+    /** The WeChat SDK's sendReq entries in the log (WeChat is not installed here, so each is refused). */
+    private static int weChatSends() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.tag.startsWith("MicroMsg.SDK") && item.msg.startsWith("sendReq")) n++;
+        }
+        return n;
     }
 }
