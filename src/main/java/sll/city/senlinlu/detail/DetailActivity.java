@@ -691,7 +691,7 @@ public class DetailActivity extends BaseActivity implements OnDateSetListener,Ob
                         initPjContent(mDetailBean);
 
                         if (!TextUtils.isEmpty(productsBean.getProductsInfo7())) {
-                            x5web_view.loadDataWithBaseURL("https://www.house-portal.example",
+                            x5web_view.loadDataWithBaseURL(Api.PICROOT,
                                     getNewData(productsBean.getProductsInfo7()), "text/html", "utf-8", null);
                         }
                         // Cover URLs are separated by ";". "a.jpg;b.jpg;" gives two entries, since

@@ -20,6 +20,7 @@ import org.jsoup.select.Elements;
 import sll.city.senlinlu.R;
 import sll.city.senlinlu.base.BaseActivity;
 import sll.city.senlinlu.bean.AttProdArticleBean;
+import sll.city.senlinlu.cons.Api;
 import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.search.SearchAct;
 
@@ -62,7 +63,7 @@ public class DynamicRichDetailAct extends BaseActivity {
 
         // The base URL gives relative image and link paths in the article HTML something to
         // resolve against. The content itself is passed as a string, not fetched.
-        wv_rich.loadDataWithBaseURL("https://www.app-host.example"
+        wv_rich.loadDataWithBaseURL(Api.PICROOT
                 , getNewData(data.getArticleContent())
                 , "text/html"
                 , "utf-8", null);

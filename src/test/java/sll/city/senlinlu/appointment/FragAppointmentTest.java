@@ -285,12 +285,12 @@ public class FragAppointmentTest {
 
     /** A PNG of a QR code carrying the text, or of nothing when text is null. */
     static String picture(String text) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(260, 260, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         if (text != null) {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            for (int x = 0; x < 240; x++) {
-                for (int y = 0; y < 240; y++) {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 260, 260);
+            for (int x = 0; x < 260; x++) {
+                for (int y = 0; y < 260; y++) {
                     if (m.get(x, y)) bitmap.setPixel(x, y, Color.BLACK);
                 }
             }
@@ -315,7 +315,7 @@ public class FragAppointmentTest {
 
     @Test
     public void scanningTheProjectCodeSignsIn() throws Exception {
-        book(1, 101, System.currentTimeMillis() + DAY);
+        book(6, 601, System.currentTimeMillis() + DAY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty("amap.lat", "38.0457");
         System.setProperty("amap.lng", "114.5303");
@@ -323,10 +323,11 @@ public class FragAppointmentTest {
         PenddingApptFrag pending = frag.mPenddingApptFrag;
         TestHost.idleUntil(() -> pending.appointmentBeanList.size() == 1);
 
-        scan(picture("https://www.app-host.example/sign?productId=1"));
+        // a valid code that zxing's finder alone misses
+        scan(picture("senlinlu://signin?productId=6"));
         TestHost.idleUntil(() -> main.findViewById(R.id.et_signtime) != null
                 && ((TextView) main.findViewById(R.id.et_signtime)).getText().length() > 0);
-        assertEquals("林湖·长安府", ((TextView) main.findViewById(R.id.et_buildingname)).getText().toString());
+        assertEquals("山景·正定湖畔", ((TextView) main.findViewById(R.id.et_buildingname)).getText().toString());
         assertEquals(phone, ((TextView) main.findViewById(R.id.et_phone)).getText().toString());
         click(main.findViewById(R.id.tv_sure));
         TestHost.idleUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));

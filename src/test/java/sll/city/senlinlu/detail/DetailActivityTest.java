@@ -169,6 +169,7 @@ public class DetailActivityTest {
         assertEquals(2, act.bm.getList().size());
         String html = shadowOf(act.x5web_view).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("步行5分钟到地铁站") && html.contains("/pic/b1c.png"));
+        assertEquals(Api.PICROOT, shadowOf(act.x5web_view).getLastLoadDataWithBaseURL().baseUrl);
 
         // no evaluation yet: the block keeps only its heading
         DetailActivity none = open(8);

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import sll.city.senlinlu.R;
 import sll.city.senlinlu.TestHost;
 import sll.city.senlinlu.act.MainAct;
+import sll.city.senlinlu.cons.Api;
 import sll.city.senlinlu.detail.DetailActivity;
 import sll.city.senlinlu.limite.LimiteFrag;
 import sll.city.senlinlu.search.SearchAct;
@@ -49,6 +50,7 @@ public class DynamicDetailActTest {
         assertEquals("裕华里工程进度", ((TextView) rich.findViewById(R.id.tv_ptitle)).getText().toString());
         String html = shadowOf((WebView) rich.findViewById(R.id.wv_rich)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("主体结构已封顶"));
+        assertEquals(Api.PICROOT, shadowOf((WebView) rich.findViewById(R.id.wv_rich)).getLastLoadDataWithBaseURL().baseUrl);
         Intent to = clickTo(rich, "前往楼盘");
         assertEquals(DetailActivity.class.getName(), to.getComponent().getClassName());
         assertEquals(2, to.getIntExtra("id", 0));

@@ -16,7 +16,7 @@ import sll.city.senlinlu.act.MainAct;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The 消息 tab: its holder opens the dialer. */
+/** The 消息 tab: its holder opens the dialer with the service number. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgFragmentTest {
 
@@ -31,5 +31,6 @@ public class MsgFragmentTest {
         main.findViewById(R.id.msg_holder).performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + main.getString(R.string.service_phone), dial.getDataString());
     }
 }

@@ -155,6 +155,7 @@ public class PjPersonActTest {
         assertEquals(PjRuleAct.class.getName(), rule.getComponent().getClassName());
         PjRuleAct ruleAct = Robolectric.buildActivity(PjRuleAct.class, rule).setup().get();
         assertEquals("评价规则", text(ruleAct.getWindow().getDecorView(), R.id.tv_title));
+        assertTrue(TestHost.texts(ruleAct.getWindow().getDecorView()).contains(ruleAct.getString(R.string.pj_rule_text)));
     }
 
     @Test
