@@ -214,6 +214,7 @@ public class MainAct extends BaseActivity {
         showFragment(R.id.tv_search, cityName);
         tvHome.setTextColor(getResources().getColor(R.color.main_green));
         iv_home.setSelected(true);
+        lastImageView = iv_home;
     }
 
     private void showFragment(int id, String cityName) {
