@@ -173,15 +173,15 @@ public class AppointmentDetailAct extends BaseActivity {
     @OnClick(R.id.tv_navi)
     void navi()
     {
-        if (TextUtils.isEmpty(data.getLatlng()))
+        if (TextUtils.isEmpty(data.getLatlng()) || TextUtils.isEmpty(data.getSalesMaps()))
         {
             ToastUtils.showShort("未完善经纬度");
             return;
         }
 
 
-        // Only getLatlng is checked; getSalesMaps must also hold two comma-separated numbers, or
-        // parseDouble or the index throws.
+        // getLatlng and getSalesMaps are checked for emptiness; each must also hold two
+        // comma-separated numbers, or parseDouble or the index throws.
         double lata=Double.parseDouble(data.getLatlng().split(",")[0]);
         double latb=Double.parseDouble(data.getSalesMaps().split(",")[0]);
         double longa=Double.parseDouble(data.getLatlng().split(",")[1]);
