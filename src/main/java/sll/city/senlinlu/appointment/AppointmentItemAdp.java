@@ -50,6 +50,7 @@ public class AppointmentItemAdp extends BaseQuickAdapter<AppointmentBean.ListBea
         }
         else {
             helper.setText(R.id.tv_status, item.getStatusStr());
+            helper.setGone(R.id.tv_again, false);
         }
         Picasso.with(Appl.INSTANCE).load(FormatUtils.singleImage(item.getProductsCover())).error(R.drawable.trant).into((ImageView) helper.getView(R.id.rv_cover));
         if (mShowDelete){
