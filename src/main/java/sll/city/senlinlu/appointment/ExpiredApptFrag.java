@@ -203,8 +203,8 @@ public class ExpiredApptFrag extends BaseFragment {
         });
     }
     /**
-     * Sends state 2 for the given id. The position is the row index captured at tap time and is
-     * reused when the reply arrives.
+     * Sends state 2 for the given id. The position is the row index captured at tap time; when the
+     * reply arrives the row is looked up again by id.
      */
     private void updateXcDetailById(int id, int position) {
         Map<String,String> params = new HashMap<>();
@@ -214,10 +214,18 @@ public class ExpiredApptFrag extends BaseFragment {
         OkGoHttpUtils.postRequest(Api.updateXcDetailById, params, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<BaseBean<Object>> response) {
-                appointmentBeanList.remove(position);
+                int index = -1;
+                for (int i = 0; i < appointmentBeanList.size(); i++) {
+                    if (appointmentBeanList.get(i).getId() == id) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) return;
+                appointmentBeanList.remove(index);
                 // Notifying only the removed row keeps the other rows in place and lets the
                 // removal animate.
-                appointmentItemAdp.notifyItemRemoved(position);
+                appointmentItemAdp.notifyItemRemoved(index);
             }
         });
     }
