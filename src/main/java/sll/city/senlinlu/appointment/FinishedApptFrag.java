@@ -206,8 +206,8 @@ public class FinishedApptFrag extends BaseFragment {
         });
     }
     /**
-     * Sends state 2 for the given id. The position is the row index captured at tap time and is
-     * reused when the reply arrives.
+     * Sends state 2 for the given id. When the reply arrives, the row with that id is looked up
+     * and removed if it is still listed.
      */
     private void updateXcDetailById(int id, int position) {
         Map<String,String> params = new HashMap<>();
@@ -217,10 +217,18 @@ public class FinishedApptFrag extends BaseFragment {
         OkGoHttpUtils.postRequest(Api.updateXcDetailById, params, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<BaseBean<Object>> response) {
-                appointmentBeanList.remove(position);
+                int index = -1;
+                for (int i = 0; i < appointmentBeanList.size(); i++) {
+                    if (appointmentBeanList.get(i).getId() == id) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) return;
+                appointmentBeanList.remove(index);
                 // Notifying only the removed row keeps the other rows in place and lets the
                 // removal animate.
-                appointmentItemAdp.notifyItemRemoved(position);
+                appointmentItemAdp.notifyItemRemoved(index);
             }
         });
     }
