@@ -35,6 +35,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.ViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -376,6 +377,15 @@ public class FragAppointment extends BaseFragment implements HandleBackInterface
         dialogPlusBuilder1
                 .setMargin(ConvertUtils.dp2px(32), 0, ConvertUtils.dp2px(32), 0);
         dialogPlusBuilder1.setContentBackgroundResource(R.drawable.trant_);
+        dialogPlusBuilder1.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogPlus dialog) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
         DialogPlus dialogplus1 = dialogPlusBuilder1.create();
         EditText et_name = view1.findViewById(R.id.et_name);
         ImageView iv_gentle = view1.findViewById(R.id.iv_gentle);
@@ -502,6 +512,7 @@ public class FragAppointment extends BaseFragment implements HandleBackInterface
         if (getActivity() == null || getActivity().isFinishing()) return;
         LoadingDialog.show(getActivity());
         //初始化定位
+        destroyLocation();
         mlocationClient = new AMapLocationClient(getActivity());
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
