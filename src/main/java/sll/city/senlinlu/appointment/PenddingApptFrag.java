@@ -112,8 +112,8 @@ public class PenddingApptFrag extends BaseFragment {
                         DeviceUtil.dialPhone();
                         break;
                     case R.id.tv_delete:
-                        // The position is captured now and is used again to remove the row once
-                        // the server replies.
+                        // The row at this position is captured now and is removed once the server
+                        // replies, wherever it sits in the list by then.
                         updateXcDetailById(appointmentBeanList.get(position).getId(), position);
                         break;
                     case R.id.tv_navi:
@@ -184,7 +184,8 @@ public class PenddingApptFrag extends BaseFragment {
     private void initApptData() {
         Map map = new HashMap();
         map.put("userId", "");
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         map.put("size", "5");
         map.put("status", status());
         OkGoHttpUtils.postRequest(Api.getXcListByUserId, map, new GsonCallBack<BaseBean<AppointmentBean>>() {
@@ -194,6 +195,9 @@ public class PenddingApptFrag extends BaseFragment {
                 // is left spinning.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (requestPage != page) {
+                    return;
+                }
                 // A non-empty page 1 replaces the list and later pages append to it. An empty page
                 // 1 clears the list so the empty view appears, while an empty later page only
                 // shows a toast.
@@ -232,11 +236,15 @@ public class PenddingApptFrag extends BaseFragment {
         map.put("xcId", id + "");
         // Sends state "2" for this id; the row is removed locally only after a successful reply.
         map.put("state", "2");
+        final AppointmentBean.ListBean item = appointmentBeanList.get(position);
         OkGoHttpUtils.postRequest(Api.updateXcDetailById, map, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(Response<BaseBean<Object>> response) {
-                appointmentBeanList.remove(position);
-                appointmentItemAdp.notifyItemRemoved(position);
+                int index = appointmentBeanList.indexOf(item);
+                if (index >= 0) {
+                    appointmentBeanList.remove(index);
+                    appointmentItemAdp.notifyItemRemoved(index);
+                }
             }
         });
     }
