@@ -133,7 +133,7 @@ public class DetailFullBean implements Serializable {
      * The nested bean classes are static and hold no reference to an enclosing DetailFullBean, so
      * each can be created and used on its own.
      */
-    public static class BrandinfoBean {
+    public static class BrandinfoBean implements Serializable {
 
         private String developerImages;
         private String developerName;
@@ -231,7 +231,7 @@ public class DetailFullBean implements Serializable {
         }
     }
 
-    public static class GroupBuyMsgBean {
+    public static class GroupBuyMsgBean implements Serializable {
 
         private int alreadyPeople;
 
@@ -315,7 +315,7 @@ public class DetailFullBean implements Serializable {
         }
     }
 
-    public static class ProductsBean {
+    public static class ProductsBean implements Serializable {
 
         /**
          * The numeric fields in this class read as 0 or 0.0 when never set. For example, an unset
@@ -1170,7 +1170,7 @@ public class DetailFullBean implements Serializable {
      * element of list carries its own buildingTypeId and buildingTypeSort. This class does not
      * keep the two in step.
      */
-    public static class YhqDtoListBean {
+    public static class YhqDtoListBean implements Serializable {
 
         private String buildingTypeIds;
         private String buildingTypeNames;
@@ -1217,7 +1217,7 @@ public class DetailFullBean implements Serializable {
          * separate type. An instance of one cannot be assigned to the other, and a field change in
          * one class does not carry over to the other.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             /**
              * buildingTypeId is a String here while BuildingTypesBean.id is an int, so matching an
@@ -1384,7 +1384,7 @@ public class DetailFullBean implements Serializable {
      * YhqListBean repeats the fields of YhqDtoListBean.ListBean as an unrelated type. Edits to one
      * class's fields must be made in both if the two are meant to stay alike.
      */
-    public static class YhqListBean {
+    public static class YhqListBean implements Serializable {
 
         /**
          * buildingTypeId is a String while BuildingTypesBean.id is an int, so the two need
@@ -1550,7 +1550,7 @@ public class DetailFullBean implements Serializable {
      * sortNo. They are distinct types, so a list of one cannot be passed where the other is
      * expected.
      */
-    public static class HxgjsBean {
+    public static class HxgjsBean implements Serializable {
 
         private int id;
         private String name;
@@ -1585,7 +1585,7 @@ public class DetailFullBean implements Serializable {
      * In HxsBean, hxImages, hxJg and hxMj are Strings, and the remaining number-like fields are
      * int. Unset ints read as 0 and unset Strings read as null.
      */
-    public static class HxsBean {
+    public static class HxsBean implements Serializable {
 
         private String createTime;
         private int creatorId;
@@ -1820,7 +1820,7 @@ public class DetailFullBean implements Serializable {
     /**
      * sortNo reads as 0 when never set, the same as an explicit 0.
      */
-    public static class BuildingTypesBean {
+    public static class BuildingTypesBean implements Serializable {
         private int id;
         private String name;
         private int typeId;
