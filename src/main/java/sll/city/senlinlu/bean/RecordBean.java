@@ -48,7 +48,7 @@ public class RecordBean implements Serializable {
      * set keep the Java defaults: 0 for int, 0.0 for double, null for String. A stored 0 therefore
      * cannot be told apart from a value that was never supplied.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private int productsType;
