@@ -52,7 +52,7 @@ public class SearchBean implements Serializable {
      * Its field set overlaps ProductsListBean's but is not the same. Only this class has
      * productsJj, stzjSlogan, tuangouSlogan, createtime, updateTime and disfSlogan.
      */
-    public static class RecoListBean {
+    public static class RecoListBean implements Serializable {
         /**
          * Stored, not computed from minPrice and maxPrice. Setting minPrice to 8000 and maxPrice
          * to 12000 leaves avgPrice at whatever it was, 0.0 if never set, rather than 10000.
@@ -901,7 +901,7 @@ public class SearchBean implements Serializable {
      * isWellknown, isRecommend, isHot and isNewly, and it lacks productsJj, the lowercase
      * createtime, updateTime and several slogan fields.
      */
-    public static class ProductsListBean {
+    public static class ProductsListBean implements Serializable {
         /**
          * Stored independently of minPrice and maxPrice, exactly as in RecoListBean. Changing
          * either bound does not update it.
