@@ -325,8 +325,8 @@ public class CenterFrag extends BaseFragment implements HandleBackInterface {
         }
         TextView textView = mPopupWindow.getContentView().findViewById(R.id.article_title);
         textView.setText(title);
-        // The encoding argument is null, so the charset is taken from the MIME type.
-        webView.loadData(text, "text/html; charset=utf-8",null);
+        // The HTML is passed as-is with utf-8 as its encoding.
+        webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
     }
 
     /**
@@ -493,6 +493,10 @@ public class CenterFrag extends BaseFragment implements HandleBackInterface {
             @Override
             public void onClick(View v) {
                 SpUtils.cleanLogin();
+                if (mPopupWindow != null && mPopupWindow.isShowing()) {
+                    mPopupWindow.dismiss();
+                    mPopupWindow = null;
+                }
                 Intent intent = new Intent(getActivity(), LoginAct.class);
                 startActivity(intent);
                 getActivity().finish();

@@ -44,7 +44,7 @@ public class CenterFragTest {
         View pop = frag.mPopupWindow.getContentView();
         assertEquals("购房流程", ((TextView) pop.findViewById(R.id.article_title)).getText().toString());
         WebView wv = pop.findViewById(R.id.wv_content);
-        assertTrue(shadowOf(wv).getLastLoadData().data.contains("选房"));
+        assertTrue(shadowOf(wv).getLastLoadDataWithBaseURL().data.contains("选房"));
         pop.findViewById(R.id.iv_close).performClick();
         assertNull(frag.mPopupWindow);
         TestHost.idleFor(50);
