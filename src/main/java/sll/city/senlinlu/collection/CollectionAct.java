@@ -48,6 +48,13 @@ public class CollectionAct extends BaseActivity
     {
         // Must be set before showFragment, which opens its transaction from this manager.
         mFragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null)
+        {
+            // Reuse the fragments the manager restored instead of stacking new ones on top.
+            mProjCollFrag = (ProjCollFrag) mFragmentManager.findFragmentByTag("proj_coll");
+            mHouseCollFrag = (HouseCollFrag) mFragmentManager.findFragmentByTag("house_coll");
+            mLastFragment = mHouseCollFrag;
+        }
         // The project tab is the default, so only ProjCollFrag exists until the building tab is
         // first tapped.
         showFragment(R.id.tv_proj_coll);
@@ -91,9 +98,10 @@ public class CollectionAct extends BaseActivity
     private void showFragment(int viewId)
     {
         tv_edit.setText("编辑");
-        if(mProjCollFrag != null)
+        // A fragment restored after the screen turned has no list until its view is made.
+        if(mProjCollFrag != null && mProjCollFrag.getView() != null)
             mProjCollFrag.showEdit(View.GONE);
-        if(mHouseCollFrag != null)
+        if(mHouseCollFrag != null && mHouseCollFrag.getView() != null)
             mHouseCollFrag.showEdit(View.GONE);
         // A new transaction per switch; hideLast uses this field, so it must be assigned before
         // hideLast runs.
@@ -107,7 +115,7 @@ public class CollectionAct extends BaseActivity
                 if (mProjCollFrag == null)
                 {
                     mProjCollFrag = new ProjCollFrag();
-                    mTransaction.add(R.id.fl_container, mProjCollFrag);
+                    mTransaction.add(R.id.fl_container, mProjCollFrag, "proj_coll");
                 }
                 else
                 {
@@ -119,7 +127,7 @@ public class CollectionAct extends BaseActivity
                 if (mHouseCollFrag == null)
                 {
                     mHouseCollFrag = new HouseCollFrag();
-                    mTransaction.add(R.id.fl_container, mHouseCollFrag);
+                    mTransaction.add(R.id.fl_container, mHouseCollFrag, "house_coll");
                 }
                 else
                 {

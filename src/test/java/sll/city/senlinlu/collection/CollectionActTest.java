@@ -9,7 +9,9 @@ import com.blankj.utilcode.util.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,6 +78,11 @@ public class CollectionActTest {
         // the backend no longer has the deleted one: a new visit lists only the other building
         CollectionAct again = MyHome.open(main, R.id.ll_collection, CollectionAct.class);
         TestHost.idleUntil(() -> again.mProjCollFrag.listData.size() == 1);
+
+        // turning the screen reuses the restored list instead of laying a second one over it
+        ActivityController<CollectionAct> turned = Robolectric.buildActivity(CollectionAct.class).setup();
+        turned.recreate();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().size());
     }
 
     /** Std paging on the unit list: 10 a page, load-more appends, then 没有更多了; refresh starts over; a tab switch leaves edit mode. */
