@@ -195,10 +195,22 @@ public class HouseCollFrag extends BaseFragment
             {
                 // Tells other screens that a saved item changed.
                 EventBus.getDefault().post(new AttentionEvent());
-                // Uses the position captured at tap time, so the removed row is the one whose
-                // delete was tapped.
-                listData.remove(position);
-                houseCollAdapter.notifyItemRemoved(position);
+                // Looks the row up by its record id now, so the removed row is the one whose
+                // delete was tapped even if the list changed meanwhile.
+                int index = -1;
+                for (int i = 0; i < listData.size(); i++)
+                {
+                    if (listData.get(i).getId() == id)
+                    {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0)
+                {
+                    listData.remove(index);
+                    houseCollAdapter.notifyItemRemoved(index);
+                }
             }
         });
     }
