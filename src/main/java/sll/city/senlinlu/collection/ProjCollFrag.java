@@ -170,8 +170,13 @@ public class ProjCollFrag extends BaseFragment{
                 // Lets other screens know a collection was removed.
                 EventBus.getDefault().post(new AttentionEvent());
                 // Removes the row locally only after the server confirms the delete.
-                listData.remove(position);
-                projCollAdapter.notifyItemRemoved(position);
+                for (int i=0;i<listData.size();i++){
+                    if (listData.get(i).getId()==id){
+                        listData.remove(i);
+                        projCollAdapter.notifyItemRemoved(i);
+                        break;
+                    }
+                }
             }
         });
     }
