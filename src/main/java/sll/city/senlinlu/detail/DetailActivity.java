@@ -932,6 +932,7 @@ public class DetailActivity extends BaseActivity implements OnDateSetListener,Ob
         if (currHxsBean == null) {
             return;
         }
+        currOnsale = false;
         exsitScByUserId();
         String priceStr = FormatUtils.getPriceStr(currHxsBean.getHxJg(), currHxsBean.getHxJg(), currHxsBean.getPriceUnit());
         currPrice = currHxsBean.getHxJg();
@@ -1037,7 +1038,7 @@ public class DetailActivity extends BaseActivity implements OnDateSetListener,Ob
     }
 
     private void reYhq() {
-        if (mDetailBean == null || mDetailBean.getYhqDtoList() == null) {
+        if (mDetailBean == null || mDetailBean.getYhqList() == null) {
             return;
         }
         // This local shadows the field. The field changes only when at least one coupon matches,
@@ -1690,6 +1691,8 @@ public class DetailActivity extends BaseActivity implements OnDateSetListener,Ob
                                             @Override
                                             public void run() {
                                                 LoadingDialog.hideLoadingDialog();
+                                                if (DetailActivity.this.isFinishing())
+                                                    return;
                                                 Bitmap bitmap = DeviceUtil.loadBitmapFromView(DetailActivity.this, popup_capture);
                                                 popSave(bitmap,gj);
                                             }
@@ -2875,8 +2878,7 @@ public class DetailActivity extends BaseActivity implements OnDateSetListener,Ob
         // from request 1024.
         if(requestCode==1024){
 
-            if(XXPermissions.hasPermission(this, "android.permission.RECORD_AUDIO") &&
-                    XXPermissions.hasPermission(this, Permission.Group.CALENDAR)){
+            if(XXPermissions.hasPermission(this, Permission.Group.STORAGE)){
 
                 t("请重新保存方案");
 
