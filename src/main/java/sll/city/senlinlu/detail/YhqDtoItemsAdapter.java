@@ -78,9 +78,9 @@ public class YhqDtoItemsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                             for (String id : strings) {
                                 for (DetailBean.HxsBean mHx : mHxs){
                                     if((mHx.getId()+"").equals(id)) {
-                                        // The same substring dedupe applies to areas: 89, 89 and
+                                        // Duplicate areas are dropped by matching whole entries: 89, 89 and
                                         // 120 give "仅限89㎡、120㎡参与".
-                                        if(!limitStr.contains(mHx.getHxMj()+"㎡"))
+                                        if(!("、"+limitStr).contains("、"+mHx.getHxMj()+"㎡、"))
                                             limitStr += mHx.getHxMj()+"㎡、";
                                     }
                                 }
