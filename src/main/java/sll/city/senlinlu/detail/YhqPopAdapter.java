@@ -30,7 +30,7 @@ public class YhqPopAdapter extends BaseQuickAdapter<DetailBean.YhqListBean, Cust
     protected void convert(CustomViewHolder helper, DetailBean.YhqListBean item) {
         helper.setText(R.id.tv_name, item.getHxName());
         String hxIds = item.getHxIds();
-        // A null or empty hxIds leaves iv_select as the recycled view had it.
+        // A null or empty hxIds hides iv_select.
         if(!TextUtils.isEmpty(hxIds)){
             // The match is exact per id, so "12" does not match "120".
             List<String> ids = Arrays.asList(hxIds.split(","));
@@ -45,6 +45,8 @@ public class YhqPopAdapter extends BaseQuickAdapter<DetailBean.YhqListBean, Cust
                     helper.setGone(R.id.iv_select, true);
                 else helper.setGone(R.id.iv_select, false);
             }
+        }else{
+            helper.setGone(R.id.iv_select, false);
         }
     }
 
