@@ -96,12 +96,15 @@ public class DynamicItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.setText(R.id.tv_reco_tele_time, "发布于" + ritem.getCreateTime());
 
                 // Rich items have no separate cover field. The first image URL found in the HTML
-                // body serves as the cover, and when there is none the cover view is left
-                // untouched.
+                // body serves as the cover, and when there is none the cover view is cleared.
                 List<String> imgStr = RegUtil.getImgStr(ritem.getArticleContent());
                 if (!imgStr.isEmpty()) {
                     // If the image fails to load, R.drawable.trant is shown instead.
                     Picasso.with(Appl.INSTANCE).load(imgStr.get(0)).error(R.drawable.trant).into((ImageView) helper.getView(R.id.riv_reco_rich_cover));
+                } else {
+                    ImageView cover = (ImageView) helper.getView(R.id.riv_reco_rich_cover);
+                    Picasso.with(Appl.INSTANCE).cancelRequest(cover);
+                    cover.setImageDrawable(null);
                 }
                 helper.setImage(R.id.civ_avatar, ritem.getProductLogo());
 
