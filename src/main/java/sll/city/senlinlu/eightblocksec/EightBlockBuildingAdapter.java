@@ -110,10 +110,10 @@ public class EightBlockBuildingAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 helper.setGone(R.id.tv_pendding, label1Bean.getProductsType() == 0);
                 // bg_left and bg_right form a sign-up bar split by layout weights. For example,
                 // allowNumber "50" with 20 people signed up gives weights 20 and 30, so the left
-                // part fills 40%. When nobody has signed up, only the left background changes, to
-                // the lighter drawable.
+                // part fills 40%. When nobody has signed up, the left part gets weight 0 and the
+                // lighter drawable.
+                helper.setWeight(R.id.bg_left, label1Bean.getAlready_people_num());
                 if (label1Bean.getAlready_people_num() > 0) {
-                    helper.setWeight(R.id.bg_left, label1Bean.getAlready_people_num());
                     helper.setBackgroundRes(R.id.bg_left, R.drawable.bg_gb_leftcorner);
                 } else {
                     helper.setBackgroundRes(R.id.bg_left, R.drawable.bg_gb_leftcorner_light);
@@ -124,6 +124,8 @@ public class EightBlockBuildingAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     // because Integer.parseInt throws NumberFormatException otherwise. If the
                     // sign-up count exceeds it, the right weight goes negative.
                     helper.setWeight(R.id.bg_right, Integer.parseInt(label1Bean.getAllowNumber()) - label1Bean.getAlready_people_num());
+                } else {
+                    helper.setWeight(R.id.bg_right, 0);
                 }
                 helper.setText(R.id.tv_already, label1Bean.getAlready_people_num() + "人已报名");
                 helper.setText(R.id.tv_num_percent, label1Bean.getPercentage());
@@ -269,9 +271,9 @@ public class EightBlockBuildingAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 String priceO = FormatUtils.getPrice(onSaleItemBean.getMinPrice(), onSaleItemBean.getMaxPrice(), onSaleItemBean.getPriceUnit());
                 String priceO1 = FormatUtils.getPrice(onSaleItemBean.getMinOnsalePrice(), onSaleItemBean.getMaxOnsalePrice(), onSaleItemBean.getPriceUnit());
                 TextView view = helper.getView(R.id.tv_origin_price);
-                // setFlags replaces the whole paint flag set rather than adding to it, so any
-                // other flags on this paint are cleared when the strike-through is applied.
-                view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through flag is added to the paint's existing flags, so the other
+                // flags on this paint are kept.
+                view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 view.setText(priceO);
                 // On-sale rows have no pending-price branch. tv_price shows the on-sale range as
                 // formatted, even when it is empty.
