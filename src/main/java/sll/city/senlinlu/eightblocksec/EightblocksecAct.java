@@ -526,6 +526,7 @@ public class EightblocksecAct extends BaseActivity {
                 if(!SpUtils.isLogin()){
                     Intent intent = new Intent(this, LoginAct.class);
                     startActivity(intent);
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 getBuildingByLabelId1();
@@ -675,6 +676,7 @@ public class EightblocksecAct extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GbEvent event) {
+        if (filterHeaderIndex != 2) return;
         page =1;
         getBuildingByLabelId1();
     }
