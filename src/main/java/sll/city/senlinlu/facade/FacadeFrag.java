@@ -184,6 +184,7 @@ public class FacadeFrag extends BaseFragment implements FacadeFragVp.ToggleListe
                     dynamicSearchBeanList.addAll(dynamicSearchBeanListLi);
                 }
                 // First hint change comes at once, then one every 5000 ms.
+                if (getActivity() == null) return;
                 timer.schedule(task, 0, 5000);
             }
 
@@ -205,6 +206,12 @@ public class FacadeFrag extends BaseFragment implements FacadeFragVp.ToggleListe
             DeviceUtil.setStatusCommonBarActivity(getActivity());
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
