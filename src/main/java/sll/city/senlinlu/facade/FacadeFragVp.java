@@ -84,6 +84,7 @@ public class FacadeFragVp extends BaseFragment implements MultiTypeAdapter.Toggl
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                if (adapter == null) return;
 
                 RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
                 if (lm instanceof LinearLayoutManager) {
