@@ -206,6 +206,7 @@ public class FacadeFrag_Bk extends BaseFragment implements HandleBackInterface, 
                 filterListItemBean = response.body().data;
                 rv_label_map.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 rv_label_map.setAdapter(labelMapAdapter);
+                if (labelMapAdapter != null)
                 labelMapAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
