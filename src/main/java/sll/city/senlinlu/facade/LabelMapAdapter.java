@@ -100,11 +100,15 @@ public class LabelMapAdapter extends BaseQuickAdapter<FilterListItemBean.LabelMa
         // list must be non-null. Empty or one-entry lists are allowed, and entries after the
         // second are ignored.
         List<FilterListItemBean.LabelMapListBean.ListBean> list = item.getList();
+        Picasso.with(Appl.INSTANCE).cancelRequest((ImageView) helper.getView(R.id.riv_left));
+        Picasso.with(Appl.INSTANCE).cancelRequest((ImageView) helper.getView(R.id.riv_right));
+        ((ImageView) helper.getView(R.id.riv_left)).setImageDrawable(null);
+        ((ImageView) helper.getView(R.id.riv_right)).setImageDrawable(null);
         if (item.getLabel().getLabelId() == 5 || item.getLabel().getLabelId() == 4) {
             // these labels show floor-plan images instead of product covers
             if (list.size() > 0) {
                 String hxImages = list.get(0).getHxImages();
-                // An empty string skips the load, so the ImageView keeps its previous image. Only
+                // An empty string skips the load, so the ImageView stays blank. Only
                 // the first ';'-separated URL is used; "a.jpg;b.jpg" loads "a.jpg".
                 if (!TextUtils.isEmpty(hxImages)) {
                     Picasso.with(Appl.INSTANCE).load(hxImages.split(";")[0]).error(R.drawable.trant).into((ImageView) helper.getView(R.id.riv_left));
