@@ -130,10 +130,13 @@ String adUrl,adUrlLink;
             mDistrictAdapter = new DistrictHeaderAdapter(districtListBeanList,"-1");
             simpleTextViewHolder.rv_district.setAdapter(mDistrictAdapter);
             mRvDistrict= simpleTextViewHolder.rv_district;
+            if (mDistrictScrollListener != null) {
+                simpleTextViewHolder.rv_district.removeOnScrollListener(mDistrictScrollListener);
+            }
             // distX is a one-element array so this listener can change it; it sums dx into the
             // strip's horizontal offset, e.g. scrolls of +120 then -40 leave 80, and restarts at 0
             // on each bind.
-            simpleTextViewHolder.rv_district.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            mDistrictScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -145,7 +148,8 @@ String adUrl,adUrlLink;
                     //累加上次滑动的偏移量
                     distX[0] += dx;
                 }
-            });
+            };
+            simpleTextViewHolder.rv_district.addOnScrollListener(mDistrictScrollListener);
             mDistrictAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -245,8 +249,11 @@ String adUrl,adUrlLink;
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, DetailActivity.class);
-                    // adUrlLink must have been set by setAdUrl to a decimal integer string before
-                    // the ad is clicked, or parseInt throws.
+                    // adUrlLink is set by setAdUrl to a decimal integer string; until then the
+                    // click does nothing.
+                    if (adUrlLink == null) {
+                        return;
+                    }
                     intent.putExtra("id", Integer.parseInt(adUrlLink));
                     mContext.startActivity(intent);
                 }
@@ -311,6 +318,7 @@ String adUrl,adUrlLink;
     }
 
     RecyclerView mRvDistrict;
+    RecyclerView.OnScrollListener mDistrictScrollListener;
     public void scrollHeaderToStart(){
         // Valid only after the header row has been bound at least once; mRvDistrict is null before
         // that.
