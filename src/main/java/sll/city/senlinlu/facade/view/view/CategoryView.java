@@ -428,6 +428,12 @@ public class CategoryView extends ChildRecyclerView implements OnUserVisibleChan
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<BaseBean<JingxuanHxItem>> response) {
+                        super.onError(response);
+                        LoadingDialog.hideLoadingDialog();
+                    }
                 });
 
                 break;
