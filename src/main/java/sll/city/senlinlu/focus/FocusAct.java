@@ -175,10 +175,18 @@ public class FocusAct extends BaseActivity {
         OkGoHttpUtils.postRequest(Api.noAttention, map, new GsonCallBack<BaseBean<Object>>() {
             @Override
             public void onSuccess(Response<BaseBean<Object>> response) {
-                // Uses the position captured when delete was tapped; if the request fails nothing
+                // Looks the row up by developer id when the reply arrives; if the request fails nothing
                 // changes locally.
-                listData.remove(position);
-                mFocusAdapter.notifyItemRemoved(position);
+                int index = -1;
+                for (int i = 0; i < listData.size(); i++) {
+                    if (listData.get(i).getDeveloperId() == developerId) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) return;
+                listData.remove(index);
+                mFocusAdapter.notifyItemRemoved(index);
             }
         });
 
