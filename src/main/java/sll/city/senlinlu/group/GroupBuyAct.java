@@ -39,6 +39,17 @@ public class GroupBuyAct extends BaseActivity {
         title("我的团购");
         mFragmentManager = getSupportFragmentManager();
         DeviceUtil.setStatusBarActivity(this);
+        if (savedInstanceState != null) {
+            // Reuse the tab fragments the system restored and hide them; the first tab is shown below.
+            mIngFrag = (IngFrag) mFragmentManager.findFragmentByTag("ing");
+            mSuccessFrag = (SuccessFrag) mFragmentManager.findFragmentByTag("success");
+            mFailureFrag = (FailureFrag) mFragmentManager.findFragmentByTag("failure");
+            FragmentTransaction restored = mFragmentManager.beginTransaction();
+            if (mIngFrag != null) restored.hide(mIngFrag);
+            if (mSuccessFrag != null) restored.hide(mSuccessFrag);
+            if (mFailureFrag != null) restored.hide(mFailureFrag);
+            restored.commit();
+        }
         // Starts on the in-progress tab. lastTvView is still null here, so hideLast recolours
         // nothing on this first call.
         showFragment(R.id.tv_ing, "");
@@ -106,7 +117,7 @@ public class GroupBuyAct extends BaseActivity {
             case R.id.tv_ing:
                 if (mIngFrag == null) {
                     mIngFrag = new IngFrag();
-                    mTransaction.add(R.id.fl_container, mIngFrag);
+                    mTransaction.add(R.id.fl_container, mIngFrag, "ing");
                 } else {
                     // Selecting the current tab again hides and shows it in the same transaction,
                     // leaving it visible.
@@ -118,7 +129,7 @@ public class GroupBuyAct extends BaseActivity {
             case R.id.tv_success:
                 if (mSuccessFrag == null) {
                     mSuccessFrag = new SuccessFrag();
-                    mTransaction.add(R.id.fl_container, mSuccessFrag);
+                    mTransaction.add(R.id.fl_container, mSuccessFrag, "success");
                 } else {
                     mTransaction.show(mSuccessFrag);
                 }
@@ -128,7 +139,7 @@ public class GroupBuyAct extends BaseActivity {
             case R.id.tv_failure:
                 if (mFailureFrag == null) {
                     mFailureFrag = new FailureFrag();
-                    mTransaction.add(R.id.fl_container, mFailureFrag);
+                    mTransaction.add(R.id.fl_container, mFailureFrag, "failure");
                 } else {
                     mTransaction.show(mFailureFrag);
                 }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,5 +78,10 @@ public class GroupBuyActTest {
         assertTrue(rows.get(0), rows.get(0).startsWith("山景·正定湖畔"));
         MyHome.rows(MyHome.list(demo.mFailureFrag)).get(0).performClick();
         assertEquals(6, shadowOf(demo).getNextStartedActivity().getIntExtra("id", 0));
+
+        // turning the screen reuses the restored tab instead of laying a second one over it
+        ActivityController<GroupBuyAct> turned = Robolectric.buildActivity(GroupBuyAct.class).setup();
+        turned.recreate();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().size());
     }
 }
