@@ -99,6 +99,10 @@ public class ArticleRecoAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     imgUrl = imageStr.get(0);
                     // The error drawable replaces the cover if the load fails.
                     Picasso.with(Appl.INSTANCE).load(imgUrl).error(R.drawable.trant).into((ImageView) helper.getView(R.id.riv_reco_rich_cover));
+                } else {
+                    ImageView richCover = helper.getView(R.id.riv_reco_rich_cover);
+                    Picasso.with(Appl.INSTANCE).cancelRequest(richCover);
+                    richCover.setImageDrawable(null);
                 }
                 helper.addOnClickListener(R.id.civ_avatar);
                 break;
