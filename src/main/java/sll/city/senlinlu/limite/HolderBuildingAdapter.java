@@ -27,8 +27,8 @@ public class HolderBuildingAdapter extends BaseQuickAdapter<HolderBuilding, Base
         // cover is a ";"-separated list; the first entry is shown
         String[] split = item.getProductsCover().split(";");
         // A cover made only of separators, such as ";;", splits into zero entries and leaves the
-        // image unloaded. An empty cover still gives one empty entry.
-        if(split.length>0){
+        // image unloaded. An empty cover gives one empty entry, which is skipped too.
+        if(split.length>0 && !split[0].isEmpty()){
             Picasso.with(Appl.INSTANCE).load(split[0]).error(R.drawable.trant).into((ImageView) helper.getView(R.id.iv_holderbuilding_image));
         }
    }
