@@ -87,6 +87,8 @@ public class LimiteFrag extends BaseFragment {
      * and is reset to 1 by refresh and by AttentionEvent.
      */
     int page = 1;
+    /** Counts article requests; only the latest one may update the list. */
+    private int loadSeq = 0;
 
 
     @Override
@@ -262,9 +264,13 @@ public class LimiteFrag extends BaseFragment {
             Map map=new HashMap();
             map.put("page",page+"");
             map.put("userId", SPUtils.getInstance().getString("key_uid"));
+            final int seq = ++loadSeq;
             OkGoHttpUtils.postRequest(Api.getArticles,map,new GsonCallBack<BaseBean<AttProdArticleBean>>(){
                 @Override
                 public void onSuccess(Response<BaseBean<AttProdArticleBean>> response) {
+                    if (seq != loadSeq) {
+                        return;
+                    }
                     // Both finish calls are made whichever gesture started the load.
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
@@ -294,6 +300,9 @@ public class LimiteFrag extends BaseFragment {
                 @Override
                 public void onError(Response<BaseBean<AttProdArticleBean>> response) {
                     super.onError(response);
+                    if (seq != loadSeq) {
+                        return;
+                    }
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                     // A failed first page clears the list. A failed later page keeps what was
