@@ -347,6 +347,12 @@ public class LimiteFragDeveloper extends BaseFragment {
                         selectAttentionDevelopers();
                     }
 
+                    @Override
+                    public void onError(Response<BaseBean<AddAttentionBean>> response) {
+                        super.onError(response);
+                        LoadingDialog.hideLoadingDialog();
+                    }
+
                 });
     }
 
