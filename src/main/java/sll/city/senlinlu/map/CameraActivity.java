@@ -2,6 +2,7 @@ package sll.city.senlinlu.map;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +28,6 @@ import com.baidu.mapapi.navi.BaiduMapNavigation;
 import com.baidu.mapapi.navi.NaviParaOption;
 import com.blankj.utilcode.util.ToastUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import sll.city.senlinlu.R;
@@ -219,7 +219,7 @@ public class CameraActivity extends CheckPermissionsActivity {
 
                         } catch (ActivityNotFoundException e2) {
 
-                            // Used when the Gaode package directory exists but no activity accepts
+                            // Used when the Gaode package is installed but no activity accepts
                             // the route intent.
                             Intent intent = new Intent(CameraActivity.this, DriveRouteActivity.class);
                             intent.putExtra("currlat",currlat);
@@ -341,12 +341,16 @@ public class CameraActivity extends CheckPermissionsActivity {
     }
 
     /**
-     * Returns true only when a directory named after the package exists under /data/data, so the
-     * navigation choice depends on whether that path is visible to this app.
+     * Returns true only when the package manager reports the named package as installed, so the
+     * navigation choice depends on whether that package is visible to this app.
      */
     private boolean isApplicationInstall(String uri) {
-        File file = new File("/data/data/" + uri);
-        return file.exists();
+        try {
+            getPackageManager().getPackageInfo(uri, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
