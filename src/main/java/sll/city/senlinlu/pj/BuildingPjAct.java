@@ -1,6 +1,5 @@
 package sll.city.senlinlu.pj;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -1082,6 +1081,8 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override public void run() {
                                                     LoadingDialog.hideLoadingDialog();
+                                                    if (BuildingPjAct.this.isFinishing())
+                                                        return;
                                                     Bitmap bitmap = DeviceUtil.loadBitmapFromView(BuildingPjAct.this, popup_capture);
                                                     popSave(bitmap,gjName);
                                                 }
@@ -1920,6 +1921,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
         if(currHxsBean==null){
             return;
         }
+        currOnsale=false;
         exsitScByUserId();
 
         String totalPrice=FormatUtils.getPriceStr(currHxsBean.getHxJg(),currHxsBean.getHxJg(),currHxsBean.getPriceUnit());
@@ -2183,9 +2185,7 @@ public class BuildingPjAct extends BaseActivity implements OnRefreshListener, On
                 }
 
         if(requestCode==1024) {//从权限设置页返回
-            boolean hasPermission1 = XXPermissions.hasPermission(this, Manifest.permission.RECORD_AUDIO);
-            boolean hasPermission3 = XXPermissions.hasPermission(this, Permission.Group.CALENDAR);
-            if(hasPermission1 && hasPermission3){
+            if(XXPermissions.hasPermission(this, Permission.Group.STORAGE)){
                 t("请重新保存方案");
             }else{
                 t("请打开存储和读取权限以用来保存方案图片");
