@@ -67,12 +67,13 @@ public class PjBuildingImgAdp extends BaseQuickAdapter<String, CustomViewHolder>
         }
 
         // The last cell, unless it is the first, overrides the corner set above. One row rounds
-        // the right side, two rows the bottom-right, and three rows both bottom corners.
+        // the right side, two rows the bottom-right (and bottom-left when it is alone in its row),
+        // and three rows both bottom corners.
         if (helper.getAdapterPosition() == data.size() - 1 && helper.getAdapterPosition() != 0) {
             if (data.size() <= 4)
                 iv_img.setCornerRadius(0, ConvertUtils.dp2px(6), 0, ConvertUtils.dp2px(6));
-            else if (data.size() <= 7)
-                iv_img.setCornerRadius(0, 0, 0, ConvertUtils.dp2px(6));
+            else if (data.size() <= 8)
+                iv_img.setCornerRadius(0, 0, data.size() == 5 ? ConvertUtils.dp2px(6) : 0, ConvertUtils.dp2px(6));
             else
                 iv_img.setCornerRadius(0, 0, ConvertUtils.dp2px(6), ConvertUtils.dp2px(6));
         }
