@@ -134,6 +134,7 @@ public class PjPenddingFrag extends BaseFragment implements OnRefreshListener, O
      */
     private void initDpData() {
         isFirst=true;
+        final int reqPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("userId", "");
         params.put("page", page + "");
@@ -150,16 +151,16 @@ public class PjPenddingFrag extends BaseFragment implements OnRefreshListener, O
                         if (response.body().data.getList().size() > 0) {
                             // Page 1 replaces the list so a refresh never duplicates rows. Later
                             // pages append.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 mData.clear();
                             }
                             mData.addAll(response.body().data.getList());
                             personPjItemAdp.notifyDataSetChanged();
-                            page += 1;
+                            page = reqPage + 1;
                         } else {
                             // Past the first page, an empty reply keeps the rows and leaves page
                             // as it is, so the next load-more repeats it.
-                            if (page > 1) {
+                            if (reqPage > 1) {
                                 ToastUtils.showShort("没有更多了");
                             } else {
                                 if(isFirst){
