@@ -56,6 +56,11 @@ public class PjPersonAct extends BaseActivity {
     @Override
     public void onCreateView(@Nullable Bundle savedInstanceState) {
         mFragmentManager= getSupportFragmentManager();
+        pjPenddingFrag = (PjPenddingFrag) mFragmentManager.findFragmentByTag("pj_pending");
+        pjFinishedFrag = (PjFinishedFrag) mFragmentManager.findFragmentByTag("pj_finished");
+        if (pjFinishedFrag != null) {
+            mLastFragment = pjFinishedFrag;
+        }
         // The pending tab (ll_dp) is selected first.
         showFragment(R.id.ll_dp);
     }
@@ -94,7 +99,7 @@ public class PjPersonAct extends BaseActivity {
             case R.id.ll_dp:
                 if (pjPenddingFrag == null) {
                     pjPenddingFrag = new PjPenddingFrag();
-                    mTransaction.add(R.id.fl_container, pjPenddingFrag);
+                    mTransaction.add(R.id.fl_container, pjPenddingFrag, "pj_pending");
                 } else {
                     //如果pjPenddingFrag已经被创建，则将其显示出来
                     mTransaction.show(pjPenddingFrag);
@@ -106,7 +111,7 @@ public class PjPersonAct extends BaseActivity {
             case R.id.ll_yp:
                 if (pjFinishedFrag == null) {
                     pjFinishedFrag = new PjFinishedFrag();
-                    mTransaction.add(R.id.fl_container, pjFinishedFrag);
+                    mTransaction.add(R.id.fl_container, pjFinishedFrag, "pj_finished");
                 } else {
                     //如果pjFinishedFrag已经被创建，则将其显示出来
                     mTransaction.show(pjFinishedFrag);
