@@ -16,6 +16,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,6 +90,19 @@ public class ReminderAct extends BaseActivity {
                 }
             }
         });
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout layout) {
+                page = 1;
+                getData();
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout layout) {
+                getData();
+            }
+        });
         getData();
     }
 
@@ -152,8 +168,17 @@ public class ReminderAct extends BaseActivity {
             public void onSuccess(Response<BaseBean<Object>> response) {
                 // The row is removed from listData before notifying, so the adapter sees the
                 // reduced size when it animates the removal.
-                listData.remove(position);
-                mReminderAdapter.notifyItemRemoved(position);
+                int index = -1;
+                for (int i = 0; i < listData.size(); i++) {
+                    if (listData.get(i).getProducts_id() == Id) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0) {
+                    listData.remove(index);
+                    mReminderAdapter.notifyItemRemoved(index);
+                }
             }
         });
     }

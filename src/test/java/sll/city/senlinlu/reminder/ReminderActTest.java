@@ -1,12 +1,17 @@
 package sll.city.senlinlu.reminder;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import sll.city.senlinlu.R;
@@ -58,5 +63,29 @@ public class ReminderActTest {
         ReminderAct again = MyHome.open(main, R.id.kaipan_reminder, ReminderAct.class);
         TestHost.idleUntil(() -> again.listData.size() == 1);
         assertEquals(3, again.listData.get(0).getProducts_id());
+    }
+
+    /** Pulling down asks again; two deletes tapped before either reply each take off their own row. */
+    @Test
+    public void refreshReloadsAndQuickDeletesRemoveTheirRows() throws Exception {
+        TestHost.newUser();
+        assertNull(TestHost.post(Api.insertReminderMsg, "userId", "", "productsId", "3", "days", "3"));
+        MainAct main = MyHome.tab().get();
+        ReminderAct act = MyHome.open(main, R.id.kaipan_reminder, ReminderAct.class);
+        TestHost.idleUntil(() -> act.listData.size() == 1);
+        assertNull(TestHost.post(Api.insertReminderMsg, "userId", "", "productsId", "8", "days", "0"));
+        Field f = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((OnRefreshListener) f.get(act.refreshLayout)).onRefresh(act.refreshLayout);
+        TestHost.idleUntil(() -> act.listData.size() == 2);
+
+        act.findViewById(R.id.tv_edit).performClick();
+        List<View> rows = MyHome.rows(act.rv_buildings);
+        rows.get(0).findViewById(R.id.ll_delete1).performClick();
+        Thread.sleep(300); // the first reply waits in the queue, unhandled, when the second row is tapped
+        rows.get(1).findViewById(R.id.ll_delete1).performClick();
+        TestHost.idleUntil(() -> act.listData.isEmpty());
+        TestHost.idleFor(100);
+        assertTrue(act.listData.isEmpty());
     }
 }
