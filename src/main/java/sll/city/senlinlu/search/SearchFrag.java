@@ -79,10 +79,11 @@ public class SearchFrag extends BaseFragment {
     }
 
     /**
-     * data is never cleared here, so each call appends another full set of entries. The adapter
+     * data is cleared first, so each call rebuilds the same single set of entries. The adapter
      * built here is reused by every popup.
      */
     public void initData() {
+        data.clear();
         data.add(new FacadeFilterBean("石家庄市"));
         data.add(new FacadeFilterBean("长安区"));
         data.add(new FacadeFilterBean("裕华区"));
