@@ -24,7 +24,7 @@ public class GsonUtil {
 
     public static <T> T getData(final String json){
         int errorCode = INSTANCE.fromJson(json, BaseBean.class).errorCode;
-        T t = INSTANCE.fromJson(json,new TypeToken<Class<T>>(){}.getType());
+        T t = (T) INSTANCE.fromJson(json, Object.class);
         return t;
     }
 
