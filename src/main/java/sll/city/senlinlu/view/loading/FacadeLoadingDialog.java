@@ -40,6 +40,7 @@ public class FacadeLoadingDialog extends Dialog {
     public static void show(Context context) {
         // A null context shows nothing.
         if (context != null) {
+            hideLoadingDialog();
             WeakReference<Context> reference = new WeakReference<>(context);
             dialog = new FacadeLoadingDialog(reference.get(), R.style.LoadingDialog);
             //设置其他属性
@@ -68,10 +69,9 @@ public class FacadeLoadingDialog extends Dialog {
             mAvi.smoothToHide();
             mAvi=null;
         }
-        // After a back-key cancel isShowing is false, so dialog keeps its reference here.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
+        dialog = null;
     }
 }
