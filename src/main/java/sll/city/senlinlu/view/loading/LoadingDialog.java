@@ -40,6 +40,9 @@ public class LoadingDialog extends Dialog {
     public static void show(Context context) {
         if (context != null) {
             WeakReference<Context> reference = new WeakReference<>(context);
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new LoadingDialog(reference.get(), R.style.LoadingDialog);
             //设置其他属性
             dialog.setCanceledOnTouchOutside(false);
@@ -71,7 +74,7 @@ public class LoadingDialog extends Dialog {
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
+        dialog = null;
     }
 }
