@@ -134,6 +134,7 @@ public class PjFinishedFrag extends BaseFragment implements OnRefreshListener, O
      * Requests page `page` with isEvaluate "1". The pending list sends "0" to the same endpoint.
      */
     private void initDpData() {
+        final int reqPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("userId", "");
         params.put("page", page + "");
@@ -152,16 +153,16 @@ public class PjFinishedFrag extends BaseFragment implements OnRefreshListener, O
                         if (response.body().data.getList().size() > 0) {
                             // Page 1 replaces the list so a refresh never duplicates rows. Later
                             // pages append.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 mData.clear();
                             }
                             mData.addAll(response.body().data.getList());
                             personPjItemAdp.notifyDataSetChanged();
-                            page += 1;
+                            page = reqPage + 1;
                         } else {
                             // Past the first page, an empty reply keeps the loaded rows and leaves
                             // page as it is. The next load-more then asks for the same page.
-                            if (page > 1) {
+                            if (reqPage > 1) {
                                 ToastUtils.showShort("没有更多了");
                             } else {
                                 // On the first page, an empty reply clears old rows so the empty
