@@ -29,7 +29,7 @@ public class CenterFragTest {
         TestHost.backend();
     }
 
-    /** Job 1: masked phone and nickname from the login, article popups, nickname change shown on the tab. */
+    /** Masked phone and nickname from the login, article popups, nickname change shown on the tab. */
     @Test
     public void profileArticlesAndNickname() {
         String phone = TestHost.newUser();

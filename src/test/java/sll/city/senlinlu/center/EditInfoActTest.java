@@ -37,7 +37,7 @@ public class EditInfoActTest {
     }
 
     /**
-     * Job 2: the group-buy dialogs of the detail screen and of the 团购 label list open 预约信息 for a
+     * The group-buy dialogs of the detail screen and of the 团购 label list open 预约信息 for a
      * result and get the saved values; from the settings popup the form shows them, saves changes and
      * the backend keeps them.
      */

@@ -33,7 +33,7 @@ public class LicenseWebActTest {
         TestHost.backend();
     }
 
-    /** Job 9: 设置 → 关于 → the service and privacy pages, served by the stand-in, in the web view with their titles. */
+    /** 设置 → 关于 → the service and privacy pages, served by the stand-in, in the web view with their titles. */
     @Test
     public void licencePagesFromSettings() throws Exception {
         TestHost.newUser();

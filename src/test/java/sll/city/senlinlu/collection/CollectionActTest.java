@@ -36,7 +36,7 @@ public class CollectionActTest {
         TestHost.backend();
     }
 
-    /** Job 3: collected buildings and units (as the detail screen collects them), delete, open the detail. */
+    /** Collected buildings and units (as the detail screen collects them), delete, open the detail. */
     @Test
     public void collectionsListDeleteAndOpen() {
         TestHost.newUser();

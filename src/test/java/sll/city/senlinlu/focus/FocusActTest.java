@@ -29,7 +29,7 @@ public class FocusActTest {
         TestHost.backend();
     }
 
-    /** Job 7: developers followed on detail screens; unfollowing removes one; tap opens SearchAct for the developer. */
+    /** Developers followed on detail screens; unfollowing removes one; tap opens SearchAct for the developer. */
     @Test
     public void followedDevelopersUnfollowAndSearch() {
         TestHost.newUser();

@@ -33,7 +33,7 @@ public class GroupBuyActTest {
         TestHost.backend();
     }
 
-    /** Job 6: the user's sign-ups by state; cancelling an ongoing one takes it off the list; tap opens the detail. */
+    /** The user's sign-ups by state; cancelling an ongoing one takes it off the list; tap opens the detail. */
     @Test
     public void groupBuysByStateAndCancel() {
         String phone = TestHost.newUser();

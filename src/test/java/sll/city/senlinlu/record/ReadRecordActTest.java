@@ -30,7 +30,7 @@ public class ReadRecordActTest {
         TestHost.backend();
     }
 
-    /** Job 4: the buildings the user opened (the detail screen's fetch records them), newest first; tap opens the detail. */
+    /** The buildings the user opened (the detail screen's fetch records them), newest first; tap opens the detail. */
     @Test
     public void historyNewestFirstAndOpen() {
         TestHost.newUser();

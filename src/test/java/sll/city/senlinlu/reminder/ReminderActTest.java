@@ -34,7 +34,7 @@ public class ReminderActTest {
         TestHost.backend();
     }
 
-    /** Job 5: reminders set on detail screens with their days; cancelling one removes it; tap opens the detail. */
+    /** Reminders set on detail screens with their days; cancelling one removes it; tap opens the detail. */
     @Test
     public void remindersListCancelAndOpen() {
         TestHost.newUser();

@@ -26,7 +26,7 @@ public class RequirementActTest {
         TestHost.backend();
     }
 
-    /** Job 8: each empty field gives its toast in order; the full form is posted and the screen closes with 提交成功. */
+    /** Each empty field gives its toast in order; the full form is posted and the screen closes with 提交成功. */
     @Test
     public void checksInOrderThenSubmit() {
         String phone = TestHost.newUser();
