@@ -102,7 +102,7 @@ public class DynamicItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                     // If the image fails to load, R.drawable.trant is shown instead.
                     Picasso.with(Appl.INSTANCE).load(imgStr.get(0)).error(R.drawable.trant).into((ImageView) helper.getView(R.id.riv_reco_rich_cover));
                 } else {
-                    ImageView cover = (ImageView) helper.getView(R.id.riv_reco_rich_cover);
+                    ImageView cover = helper.getView(R.id.riv_reco_rich_cover);
                     Picasso.with(Appl.INSTANCE).cancelRequest(cover);
                     cover.setImageDrawable(null);
                 }
