@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +34,7 @@ import sll.city.senlinlu.facade.view.view.ChildRecyclerView;
 import sll.city.senlinlu.login.LoginAct;
 import sll.city.senlinlu.morefilter.MorefilterAct;
 import sll.city.senlinlu.util.SpUtils;
+import stub.backend.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FacadeFragTest {
 
+    ActivityController<MainAct> controller;
     MainAct act;
     RecyclerView feed;
     MultiTypeAdapter adapter;
@@ -51,7 +55,8 @@ public class FacadeFragTest {
         TestHost.backend();
         // SPUtils is one per JVM here, so a login of an earlier test would still hold.
         SpUtils.cleanLogin();
-        act = Robolectric.buildActivity(MainAct.class, new Intent(RuntimeEnvironment.getApplication(), MainAct.class)).setup().get();
+        controller = Robolectric.buildActivity(MainAct.class, new Intent(RuntimeEnvironment.getApplication(), MainAct.class)).setup();
+        act = controller.get();
         feed = act.findViewById(R.id.javaRecyclerView);
         TestHost.idleUntil(() -> feed.getAdapter() instanceof MultiTypeAdapter);
         adapter = (MultiTypeAdapter) feed.getAdapter();
@@ -145,13 +150,18 @@ public class FacadeFragTest {
     }
 
     @Test
-    public void districtStripShowsThatDistrictsBuildings() {
-        ((RecyclerView) header().findViewById(R.id.rv_district)).getChildAt(2).performClick();
-        TestHost.idleUntil(() -> act.findViewById(R.id.rv_buildings) != null);
+    public void districtStripShowsThatDistrictsBuildings() throws Exception {
+        // On a device the reply takes longer than 20 ms, so the page scrolls its strip and loads
+        // that district again before the first reply: both replies give one copy of its buildings.
+        Field store = Server.class.getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(null)) {
+            ((RecyclerView) header().findViewById(R.id.rv_district)).getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         RecyclerView list = act.findViewById(R.id.rv_buildings);
         TestHost.idleUntil(() -> names(list).equals(Arrays.asList("林湖·长安府")));
-        // 20 ms later (a device's clock runs on) the page scrolls its strip and loads that district again.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         TestHost.idleFor(300);
         assertEquals(Arrays.asList("林湖·长安府"), names(list));
 
@@ -177,6 +187,15 @@ public class FacadeFragTest {
         TestHost.idleFor(50);
         assertTrue(feed.isShown());
         assertFalse(list.isShown());
+    }
+
+    @Test
+    public void districtPageKeepsItsDistrictWhenTurned() {
+        ((RecyclerView) header().findViewById(R.id.rv_district)).getChildAt(2).performClick();
+        TestHost.idleUntil(() -> act.findViewById(R.id.rv_buildings) != null);
+        controller.recreate();
+        TestHost.idleFor(500);
+        assertEquals(Arrays.asList("林湖·长安府"), names(controller.get().findViewById(R.id.rv_buildings)));
     }
 
     @Test

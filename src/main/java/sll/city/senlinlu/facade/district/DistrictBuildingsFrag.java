@@ -74,7 +74,8 @@ public class DistrictBuildingsFrag extends BaseFragment {
      */
     int mFirstX = 0;
     /**
-     * Index into districtListBeanList that becomes selected when a pending scroll is applied.
+     * Index into districtListBeanList that becomes selected when a pending scroll is applied on
+     * show. The first scroll keeps the id the page was opened with.
      */
     int mPosition = 0;
 
@@ -194,6 +195,7 @@ public class DistrictBuildingsFrag extends BaseFragment {
      * NumberFormatException is thrown. Ids not listed below send an empty orderBy.
      */
     public void initData(String id) {
+        final int reqPage = page;
         String value = "";
         switch (Integer.parseInt(id)) {
             case 11:
@@ -242,18 +244,18 @@ public class DistrictBuildingsFrag extends BaseFragment {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 List<DistrictBuildingBean.ListBean> listBeans = response.body().data.getList();
-                // Page 1 replaces the rows and later pages are appended; page only advances here.
-                // An empty page 1 clears the rows so the previous district's buildings are not
-                // left on screen.
+                // Page 1 replaces the rows and later pages are appended; page only advances here,
+                // from the page this request asked for. An empty page 1 clears the rows so the
+                // previous district's buildings are not left on screen.
                 if (listBeans.size() > 0) {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         mDistrictBuildingBeans.clear();
                     }
                     mDistrictBuildingBeans.addAll(listBeans);
                     mDistrictBuildingsAdapter.notifyDataSetChanged();
-                    page++;
+                    page = reqPage + 1;
                 } else {
-                    if (page > 1) {
+                    if (reqPage > 1) {
                         ToastUtils.showShort("没有更多了");
                     } else {
 
@@ -358,8 +360,7 @@ public class DistrictBuildingsFrag extends BaseFragment {
 
             mLastX=mX;
             mX = -1;
-            districtHeaderAdapter.setSelectId("" + districtListBeanList.get(mPosition).getId());
-            mId = "" + districtListBeanList.get(mPosition).getId();
+            districtHeaderAdapter.setSelectId(mId);
             page=1;
             initData(mId);
 
