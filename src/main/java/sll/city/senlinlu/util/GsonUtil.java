@@ -28,8 +28,8 @@ public class GsonUtil {
         return t;
     }
 
-    public static <T> List<T> getDataArr(final String json){
-        List<T> item = INSTANCE.fromJson(json,new TypeToken<List<T>>(){}.getType());
+    public static <T> List<T> getDataArr(final String json, Class<T> clazz){
+        List<T> item = INSTANCE.fromJson(json,TypeToken.getParameterized(List.class, clazz).getType());
         return item;
     }
 }
