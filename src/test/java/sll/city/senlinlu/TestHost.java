@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
 
@@ -75,6 +76,14 @@ public class TestHost {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            // the listener is loaded outside the sandbox, and reads this sandbox's client
+            ClassLoader.getSystemClassLoader().loadClass(SettleListener.class.getName()).getField("requests")
+                    .set(null, (Callable<Integer>) () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
+                            + OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

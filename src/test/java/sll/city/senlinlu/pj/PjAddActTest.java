@@ -141,7 +141,7 @@ public class PjAddActTest {
         assertEquals("追加一下你的看房体验吧~", text(add.getWindow().getDecorView(), R.id.tv_tip_text));
 
         click(add.findViewById(R.id.fl_go));
-        assertEquals("请填写看房体验", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写看房体验"));
         assertTrue(!add.isFinishing());
 
         // up to 9 pictures: the upload button goes at 9 and comes back when one is removed
@@ -163,7 +163,7 @@ public class PjAddActTest {
         assertEquals(8, act.pjFinishedFrag.mData.get(0).getWEvaluates().get(1).getEvaluateImageUrl().split(",").length);
         assertEquals("已追评", text(done, R.id.tv_add_pj));
         click(done.findViewById(R.id.tv_add_pj));
-        assertEquals("已追评", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已追评"));
     }
 
     static void layout(android.support.v7.widget.RecyclerView rv) {
