@@ -76,10 +76,6 @@ public class TestHost {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        try {
             // the listener is loaded outside the sandbox, and reads this sandbox's client
             ClassLoader.getSystemClassLoader().loadClass(SettleListener.class.getName()).getField("requests")
                     .set(null, (Callable<Integer>) () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
